@@ -1,0 +1,32 @@
+package com.fenvitix.orangeplay.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+
+import com.fenvitix.orangeplay.ui.model.EnumScreen
+import com.fenvitix.orangeplay.ui.screen.PageWithWidgetsScreen
+
+/**
+ * Jeux tab body. Rotation handling is delegated to PageWithWidgetsScreen rather than fixed here.
+ */
+@Composable
+internal fun MainNavHostJeuxContent(
+    scope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
+    viewModel: MainViewModel,
+    fixRotationForScreen: (Boolean) -> Unit,
+) {
+    // Remembered state keeps the slug across recompositions; it starts as the Jeux apiId and
+    // nothing here changes it.
+    val screenCategorySlug = remember { mutableStateOf(EnumScreen.Jeux.apiId) }
+
+    PageWithWidgetsScreen(
+        viewModel = viewModel,
+        screen = EnumScreen.Jeux,
+        screenCategorySlug = screenCategorySlug.value,
+        fixRotationForScreen = fixRotationForScreen,
+    )
+}

@@ -1,0 +1,51 @@
+package com.orange.appshop.gamecloudlibrary;
+
+import android.content.Context;
+import android.os.Handler;
+
+class AppsOrangeInstallReceiver extends AppInstaller2.InstallCallback {
+
+    private final Context context;
+    private final String packageName;
+    private final Installer.InstallCallback callback;
+    private final AppItem task;
+
+    AppsOrangeInstallReceiver(final Context context,
+                              final Installer.InstallCallback callback, final AppItem task) {
+        super(new Handler());
+        this.context = context;
+        this.packageName = task.getTitle();
+        this.callback = callback;
+        this.task = task;
+    }
+
+    @Override
+    public void onSuccess(final String fileName) {
+        Logger.logInfo("GCS>InsCa", "Install with Apps Orange succeeded for fileName : " + fileName);
+        boolean good;
+        do {
+            good = PackageHelper.isPackageInstalled(context, this.packageName);
+            if (!good) {
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    Logger.logError("GCS>InsCa", e);
+                }
+            }
+        } while (!good);
+        Logger.logInfo("GCS>InsCa", this.packageName + " good");
+
+        final DataStatAttribute packageName = new DataStatAttribute("packageName", this.packageName);
+        final DataStatAttribute type = new DataStatAttribute("type", "async");
+        final DataStatAttribute status = new DataStatAttribute("status", "success");
+        ParamMap.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status);
+        callback.onInstalled(task, 1);
+    }
+
+    @Override
+    public void onFailure(final String fileName, final int errorCode) {
+        Logger.logInfo("GCS>InsCa", "Install with Apps Orange failed (error code = " + errorCode + ") for fileName : " + fileName);
+        callback.onStatus(task, errorCode, 1);
+    }
+
+}

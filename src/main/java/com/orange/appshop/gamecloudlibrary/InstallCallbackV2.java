@@ -1,0 +1,53 @@
+package com.orange.appshop.gamecloudlibrary;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.orange.update.AppInstaller;
+
+class InstallCallbackV2 extends AppInstaller.Callback {
+
+    private final Context context;
+    private final String packageName;
+    private final Installer.InstallCallback callback;
+    private final AppItem task;
+
+    InstallCallbackV2(final Context context,
+                      final Installer.InstallCallback callback, final AppItem task) {
+        super(new Handler());
+        this.context = context;
+        this.packageName = task.getTitle();
+        this.callback = callback;
+        this.task = task;
+    }
+
+    @Override
+    public void onFailed(final String appName, final int errorCode) {
+        Logger.logInfo("GCS>InsCa v2", "Install with Apps Orange failed (error code = " + errorCode + ") for appName : " + appName);
+        callback.onStatus(task, errorCode, 2);
+    }
+
+    @Override
+    public void onInstalled(final String appName) {
+        Logger.logInfo("GCS>InsCa v2", "Install with Apps Orange succeeded for appName : " + appName);
+        boolean good;
+        do {
+            good = PackageHelper.isPackageInstalled(context, this.packageName);
+            if (!good) {
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    Logger.logError("GCS>InsCa v2", e);
+                }
+            }
+        } while (!good);
+        Logger.logInfo("GCS>InsCa v2", this.packageName + " good");
+
+        final DataStatAttribute packageName = new DataStatAttribute("packageName", this.packageName);
+        final DataStatAttribute type = new DataStatAttribute("type", "async");
+        final DataStatAttribute status = new DataStatAttribute("status", "success");
+        ParamMap.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status);
+        callback.onInstalled(task, 2);
+    }
+
+}

@@ -1,0 +1,269 @@
+package com.orange.authentication.lowLevelApi.impl;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.UriMatcher;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+import android.os.Binder;
+
+/**
+ * Provider for identities, SSO parameters, fingerprints and the version table. Every operation
+ * requires the caller to share this app's signing certificate.
+ */
+public class SsoContentProvider extends ContentProvider {
+
+    private SsoDbHelper dbHelper;
+
+    /**
+     * To grant access to local Content Provider API, only applications with the same certificate have access
+     * @throws SecurityException access deny if not the same certificate
+     */
+    private void checkCallerSignature() {
+        if (getContext().getPackageManager().checkSignatures(getContext().getApplicationInfo().uid, Binder.getCallingUid()) != PackageManager.SIGNATURE_MATCH) {
+            throw new SecurityException("Access deny, NOT granted to Sso Content Provider.");
+        }
+    }
+    /**
+     * Attach info to the content provider
+     * @param context context
+     * @param info provider info
+     */
+    @Override
+    public void attachInfo(Context context, ProviderInfo info) {
+        super.attachInfo(context, info);
+
+        // The URIs and the matcher are built from the authority declared in the manifest, so they
+        // stay unset until the provider is attached.
+        SsoUris.authority = info.authority;
+
+        SsoUris.baseUri = Uri.parse("content://" + SsoUris.authority);
+        SsoUris.ssoParameterUri = Uri.parse("content://" + SsoUris.authority + "/ssoparameter");
+        SsoUris.fingerprintUri = Uri.parse("content://" + SsoUris.authority + "/fingerprint");
+        SsoUris.versionUri = Uri.parse("content://" + SsoUris.authority + "/version");
+        SsoUris.uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
+        // Codes: 1/2 identities (table or row), 3/4 ssoparameter, 5/6 fingerprint, 7 version, 8
+        // device. 7 and 8 both read the Version table.
+        SsoUris.uriMatcher.addURI(SsoUris.authority, null, 1);
+        SsoUris.uriMatcher.addURI(SsoUris.authority, "#", 2);
+        SsoUris.uriMatcher.addURI(SsoUris.authority, "ssoparameter",
+                3);
+        SsoUris.uriMatcher.addURI(SsoUris.authority, "ssoparameter/#",
+                4);
+        SsoUris.uriMatcher.addURI(SsoUris.authority, "fingerprint",
+                5);
+        SsoUris.uriMatcher.addURI(SsoUris.authority, "fingerprint/#",
+                6);
+        SsoUris.uriMatcher.addURI(SsoUris.authority, "version",
+                7);
+        SsoUris.uriMatcher.addURI(SsoUris.authority, "device",
+                8);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        long id;
+        // The database is opened before the signature check, so even rejected callers cause it to
+        // be opened.
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        checkCallerSignature();
+        StringBuilder whereClause = null;
+
+        if (SsoUris.uriMatcher.match(uri) == 2) {
+            id = ContentUris.parseId(uri);
+            // For a single-row URI, the id comes from the path and the caller's selection is
+            // ignored.
+            whereClause = new StringBuilder("a=").append(id);
+            return db.delete("Identities", whereClause.toString(), null);
+
+        } else if (SsoUris.uriMatcher.match(uri) == 1) {
+            return db.delete("Identities", selection, selectionArgs);
+
+        } else if (SsoUris.uriMatcher.match(uri) == 4) {
+            id = ContentUris.parseId(uri);
+            whereClause = new StringBuilder("h=").append(id);
+            return db.delete("SsoParameters", whereClause.toString(), null);
+
+        } else if (SsoUris.uriMatcher.match(uri) == 3) {
+            return db
+                    .delete("SsoParameters", selection, selectionArgs);
+        } else {
+            if (SsoUris.uriMatcher.match(uri) == 6) {
+                id = ContentUris.parseId(uri);
+                whereClause = new StringBuilder("k=").append(id);
+                return db.delete("FingerPrints", whereClause.toString(), null);
+
+            } else if (SsoUris.uriMatcher.match(uri) == 5) {
+                return db
+                        .delete("FingerPrints", selection, selectionArgs);
+            } else {
+                throw new IllegalArgumentException("Unknown URI " + uri);
+            }
+        }
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        switch (SsoUris.uriMatcher.match(uri)) {
+            case 1:
+                return "vnd.android.cursor.dir/sso_identities";
+            case 2:
+                return "vnd.android.cursor.item/sso_identities";
+            case 4:
+                return "vnd.android.cursor.item/sso_parameters";
+            case 3:
+                return "vnd.android.cursor.dir/sso_parameters";
+            case 6:
+                return "vnd.android.cursor.item/sso_fingerprints";
+            case 5:
+                return "vnd.android.cursor.dir/sso_fingerprints";
+        }
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues initialValues) {
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        checkCallerSignature();
+        if (initialValues == null) {
+            throw new IllegalArgumentException(
+                    "Could not insert empty values.");
+        }
+
+        // Identities and fingerprints are stored encrypted inside a transaction. SSO parameters
+        // are written in plain form without one.
+        if (SsoUris.uriMatcher.match(uri) == 1) {
+            db.beginTransaction();
+            try {
+                long rowId = db.insert("Identities", null, ValueCipher.encrypt(getContext(), initialValues));
+                // A rowId of -1 means the insert failed. The exception ends the transaction
+                // without marking it successful, so it rolls back.
+                if (rowId > 0) {
+                    Uri mUri = ContentUris.withAppendedId(SsoUris.baseUri, rowId);
+                    db.setTransactionSuccessful();
+                    return mUri;
+                }
+                throw new SQLException("Failed to insert row into " + uri);
+            } finally {
+                db.endTransaction();
+            }
+        } else if (SsoUris.uriMatcher.match(uri) == 3) {
+            long rowId = db.insert("SsoParameters", null, initialValues);
+            if (rowId > 0) {
+                Uri nUri = ContentUris.withAppendedId(SsoUris.ssoParameterUri, rowId);
+                return nUri;
+            }
+            throw new SQLException("Failed to insert row into " + uri);
+        } else {
+            if (SsoUris.uriMatcher.match(uri) == 5) {
+                db.beginTransaction();
+                try {
+                    long rowId = db.insert("FingerPrints", null, ValueCipher.encrypt(getContext(), initialValues));
+                    if (rowId > 0) {
+                        Uri fUri = ContentUris.withAppendedId(SsoUris.fingerprintUri, rowId);
+                        db.setTransactionSuccessful();
+                        return fUri;
+                    }
+                    throw new SQLException("Failed to insert row into " + uri);
+                } finally {
+                    db.endTransaction();
+                }
+            } else {
+                throw new IllegalArgumentException("Unknown URI " + uri);
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreate() {
+        this.dbHelper = new SsoDbHelper(getContext());
+        return true;
+    }
+
+    @ Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        Cursor c;
+        SQLiteDatabase db = this.dbHelper.getReadableDatabase();
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
+        checkCallerSignature();
+
+        if (SsoUris.uriMatcher.match(uri) == 1) {
+            qb.setTables("Identities");
+            c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+            // Only non-empty cursors are decrypted. An empty cursor is returned as is.
+            if (c != null && c.getCount() > 0) {
+                c = ValueCipher.decrypt(getContext(), c);
+            }
+        } else if (SsoUris.uriMatcher.match(uri) == 3) {
+            qb.setTables("SsoParameters");
+            c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        } else if (SsoUris.uriMatcher.match(uri) == 5) {
+            qb.setTables("FingerPrints");
+            c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+            if (c != null && c.getCount() > 0) {
+                c = ValueCipher.decrypt(getContext(), c);
+            }
+        } else if (SsoUris.uriMatcher.match(uri) == 7) {
+            qb.setTables("Version");
+            // The version and device URIs ignore the caller's projection, selection and sort order
+            // and return column n or o respectively.
+            c = qb.query(db, new String[]{"n"}, null, null, null, null, null);
+        } else if (SsoUris.uriMatcher.match(uri) == 8) {
+            qb.setTables("Version");
+            c = qb.query(db, new String[]{"o"}, null, null, null, null, null);
+        } else {
+            throw new IllegalArgumentException("Unknown URI " + uri);
+        }
+        c.setNotificationUri(getContext().getContentResolver(), uri);
+        return c;
+    }
+
+    @ Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        // The id is parsed before the URI is matched. For a URI with no numeric last segment, such
+        // as the device URI, parseId throws before the signature check runs.
+        long id = ContentUris.parseId(uri);
+        checkCallerSignature();
+
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+
+        if (SsoUris.uriMatcher.match(uri) == 2) {
+            db.beginTransaction();
+            try {
+                int updatedRows = db.update("Identities", ValueCipher.encrypt(getContext(), values), "a=" + id, null);
+                db.setTransactionSuccessful();
+                return updatedRows;
+            } finally {
+                db.endTransaction();
+            }
+        } else {
+            if (SsoUris.uriMatcher.match(uri) == 4) {
+                return db.update("SsoParameters", values, "h=" + id, null);
+            }
+            if (SsoUris.uriMatcher.match(uri) == 6) {
+                db.beginTransaction();
+                try {
+                    int updatedRows = db.update("FingerPrints", ValueCipher.encrypt(getContext(), values), "k=" + id, null);
+                    db.setTransactionSuccessful();
+                    return updatedRows;
+                } finally {
+                    db.endTransaction();
+                }
+            } else {
+                if (SsoUris.uriMatcher.match(uri) == 8) {
+                    // Updates every row of Version, with no condition.
+                    return db.update("Version", values, null, null);
+                }
+                throw new IllegalArgumentException("Invalid URI " + uri);
+            }
+        }
+    }
+
+}

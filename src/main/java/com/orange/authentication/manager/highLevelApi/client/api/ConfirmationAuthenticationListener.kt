@@ -1,0 +1,18 @@
+package com.orange.authentication.manager.highLevelApi.client.api
+
+import com.orange.authentication.lowLevelApi.impl.ConfirmationAuthenticationMethodData
+import com.orange.authentication.lowLevelApi.impl.MCErrorData
+
+/**
+ * define call back interface for confirmation to authenticate.
+ * This case occurs in the case of management of authentication methods
+ * and the event method is MSG.
+ *
+ * @see ConfirmationAuthenticationMethodData for more information
+ */
+interface ConfirmationAuthenticationListener
+{
+    // Either argument may be null, so the caller has to check error and data separately before
+    // using them.
+    fun onConfirmationAuthentMethod(error: MCErrorData?, data : ConfirmationAuthenticationMethodData?)
+}

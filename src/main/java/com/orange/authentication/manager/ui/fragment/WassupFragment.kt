@@ -1,0 +1,99 @@
+package com.orange.authentication.manager.ui.fragment
+
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.orange.authentication.manager.R
+import com.orange.authentication.manager.Refreshable
+import com.orange.authentication.manager.dismissDialog
+import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
+import com.orange.authentication.manager.logEvent
+import com.orange.authentication.manager.showDialog
+
+/**
+ * This class provides a convenient way to track when the fragment is resumed, stopped or left with the back button.
+ * Use it as the base of the fragments that should log these analytics events.
+ */
+
+abstract class WassupFragment : Fragment(), Refreshable {
+
+    /**
+     * Also logged when the user presses back, before navigating up.
+     */
+    open val initialEvent: ClientAuthenticationApiAnalyticsEvent.EventName = ClientAuthenticationApiAnalyticsEvent.EventName.empty
+
+    /**
+     * Defaults are taken from the previous property at construction, so a subclass overriding only
+     * initialEvent does not change these unless they are overridden too.
+     */
+    open val resumeEvent: ClientAuthenticationApiAnalyticsEvent.EventName = initialEvent
+
+    open val stopEvent: ClientAuthenticationApiAnalyticsEvent.EventName = resumeEvent
+
+
+    override fun refresh() {
+        view?.postInvalidate()
+        view?.requestFocus()
+
+        // Detaching then attaching destroys and recreates the view so the content is rebuilt;
+        // reordering is turned off where supported so both operations run in order.
+        parentFragmentManager.beginTransaction().apply {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                setReorderingAllowed(false)
+            }
+            detach(this@WassupFragment).attach(this@WassupFragment).commit()
+        }
+    }
+
+    fun showLoadingDialog() {
+        // Posted to the UI thread so it may be called from background callbacks; the tag must
+        // match the one used to dismiss.
+        requireActivity().runOnUiThread(object : Runnable {
+            override fun run() {
+                showDialog(
+                    this@WassupFragment, WasSimpleDialogFragment.createWaiting(getString(R.string.wass_login_loading)),
+                    "authenticate_with_wait"
+                )
+            }
+        })
+    }
+
+    fun dismissLoadingDialog() {
+        requireActivity().runOnUiThread(object : Runnable {
+            override fun run() {
+                dismissDialog(this@WassupFragment, "authenticate_with_wait")
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (initialEvent != ClientAuthenticationApiAnalyticsEvent.EventName.empty) {
+                logEvent(this@WassupFragment, initialEvent)
+            }
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumeEvent != ClientAuthenticationApiAnalyticsEvent.EventName.empty) {
+            logEvent(this, resumeEvent)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Closes any pending waiting dialog so it is not left over the next screen.
+        dismissLoadingDialog()
+        if (stopEvent != ClientAuthenticationApiAnalyticsEvent.EventName.empty) {
+            logEvent(this, stopEvent)
+        }
+    }
+}
