@@ -19,7 +19,9 @@ class Route(val host: String?, val pathPrefix: String, val handle: (HttpExchange
 
 object StandInServer {
     /** The areas served; each area file gives its routes. */
-    private fun routes(): List<Route> = listOf<List<Route>>().flatten()
+    private fun routes(): List<Route> = listOf<List<Route>>(
+        // one line an area: its Route list
+    ).flatten()
 
     private var server: HttpsServer? = null
 
