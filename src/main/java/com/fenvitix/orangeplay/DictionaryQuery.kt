@@ -49,7 +49,7 @@ class DictionaryQuery() : Query<DictionaryQuery.Data> {
    * The list may be null, and each key or value inside it may be null.
    */
   data class Data(
-    val dictionaryList: List<DictionaryList>?
+    val dictionaryList: List<DictionaryList?>?
   ) : com.apollographql.apollo3.api.Query.Data
 
   data class DictionaryList(

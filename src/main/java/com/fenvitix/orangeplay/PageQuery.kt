@@ -49,7 +49,7 @@ data class PageQuery(
     val id: String,
     val title: String?,
     val type: PageType,
-    val widgets: List<Widget>?
+    val widgets: List<Widget?>?
   )
 
   /**

@@ -23,7 +23,7 @@ data class ContentInternal(
   val isDeepLink: Boolean?,
   val productCategory: String?,
   val actionDefault: ActionDefault?,
-  val gallery: List<Gallery>?,
+  val gallery: List<Gallery?>?,
   val onBaseContent: OnBaseContent?,
   val onAndroidApplication: OnAndroidApplication?,
   val onHtml5Application: OnHtml5Application?,

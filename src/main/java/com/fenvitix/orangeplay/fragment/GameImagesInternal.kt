@@ -10,7 +10,7 @@ import com.fenvitix.orangeplay.type.ImageType
  * @param icon the icon of the game
  */
 data class GameImagesInternal(
-        val screenshots: List<Screenshot>?,
+        val screenshots: List<Screenshot?>?,
         val cover: Cover?,
         val promo: Promo?,
         val icon: Icon?

@@ -38,7 +38,7 @@ enum class FormatType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "FormatType",
-      enumValues = listOf(
+      values = listOf(
         "ALL",
         "ANDROIDAPPLICATION",
         "ANDROIDOFFER",

@@ -19,7 +19,7 @@ enum class ImageType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "ImageType",
-      enumValues = listOf(
+      values = listOf(
         "JPG",
         "PNG",
         "SVG",

@@ -62,7 +62,7 @@ enum class PageType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "PageType",
-      enumValues = listOf(
+      values = listOf(
         "ACCOUNTTAB",
         "ASK_DOWNLOAD",
         "ASK_STREAM",

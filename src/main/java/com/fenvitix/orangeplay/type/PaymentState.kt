@@ -17,7 +17,7 @@ enum class PaymentState(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "PaymentState",
-      enumValues = listOf(
+      values = listOf(
         "EXPIRED",
         "GRACE",
         "PAID"
