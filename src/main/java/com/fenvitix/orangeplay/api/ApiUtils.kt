@@ -14,11 +14,10 @@ import kotlinx.serialization.json.Json
 object ApiUtils {
 
     /**
-     * Each call builds a new client with its own Android engine, so callers own it and should
-     * close it when done.
+     * One client with its own Android engine, built on first use and shared by the services.
      */
-    internal fun getApiHttpClient(): HttpClient {
-        return HttpClient(Android) {
+    internal val apiHttpClient: HttpClient by lazy {
+        HttpClient(Android) {
             install(ContentNegotiation) {
                 json(
                     Json {

@@ -426,14 +426,14 @@ internal object TrackerEvents {
     private fun getProductEntity(productEntity: ProductEntity): SelfDescribingJson {
         // The product entity is serialized through toHashMap, so its keys come from the
         // ProductEntity model.
-        return SelfDescribingJson("iglu:com.orange/product/jsonschema/1-0-0", toHashMap(productEntity))
+        return SelfDescribingJson("iglu:com.orange/product/jsonschema/1-0-0", productEntity.toHashMap())
     }
 
     /**
      * Return the wrapper entity
      */
     private fun getWrapperEntity(wrapperEntity: WrapperEntity): SelfDescribingJson {
-        return SelfDescribingJson("iglu:com.orange/wrapper/jsonschema/1-0-0", toHashMap(wrapperEntity))
+        return SelfDescribingJson("iglu:com.orange/wrapper/jsonschema/1-0-0", wrapperEntity.toHashMap())
     }
 
     /**
@@ -450,7 +450,7 @@ internal object TrackerEvents {
     private fun getCatalogEntity(catalogEntity: CatalogEntity): SelfDescribingJson {
         // The catalog entity receives the typename, product position and rubric type passed by the
         // caller, any of which may be null.
-        return SelfDescribingJson("iglu:com.orange/catalog/jsonschema/1-0-0", toHashMap(catalogEntity))
+        return SelfDescribingJson("iglu:com.orange/catalog/jsonschema/1-0-0", catalogEntity.toHashMap())
     }
 
     /**
@@ -458,7 +458,7 @@ internal object TrackerEvents {
      */
     private fun getOfferEntity(offerEntity: OfferEntity): SelfDescribingJson {
         // The offer entity is built from the content given to close_app, which may be null.
-        return SelfDescribingJson("iglu:com.orange/offer/jsonschema/1-0-0", toHashMap(offerEntity))
+        return SelfDescribingJson("iglu:com.orange/offer/jsonschema/1-0-0", offerEntity.toHashMap())
     }
 
     /**
@@ -466,7 +466,7 @@ internal object TrackerEvents {
      */
     private fun getErrorEntity(errorEntity: ErrorEntity): SelfDescribingJson {
         // This builds the error entity in the shared error schema from an ErrorEntity.
-        return SelfDescribingJson("iglu:com.orange/error/jsonschema/1-0-0", toHashMap(errorEntity))
+        return SelfDescribingJson("iglu:com.orange/error/jsonschema/1-0-0", errorEntity.toHashMap())
     }
 
     /**
@@ -474,6 +474,6 @@ internal object TrackerEvents {
      */
     private fun getTransactionEntity(transactionEntity: TransactionEntity): SelfDescribingJson {
         // Unlike the other entities, the transaction entity uses the com.dv_pass vendor schema.
-        return SelfDescribingJson("iglu:com.dv_pass/transaction/jsonschema/1-0-0", toHashMap(transactionEntity))
+        return SelfDescribingJson("iglu:com.dv_pass/transaction/jsonschema/1-0-0", transactionEntity.toHashMap())
     }
 }
