@@ -1,7 +1,7 @@
 // Stand-in for the catalogue servers, not part of the app: the GraphQL endpoint (BuildConfig.catalogUrl) answers the
 // app's operations Page, Widget, Config, Dictionary, Download and Unsubscribe by looking ids up in
 // data/catalog.json (pages, widgets, contents, payments ...); the terms REST service (termsUrl) and the Erable
-// versioning service (erableUrl) read the same file. Unsubscribe changes the served payments until the server stops.
+// versioning service (erableUrl) and the APK downloads (/apk/) read the same file. Unsubscribe changes the served payments until the server stops.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -26,6 +26,7 @@ object CatalogStandIn {
     val routes: List<Route> = listOf(
         Route(HOST, "/graphql") { graphql(it) },
         Route(HOST, "/v01/section.smart") { terms(it) },
+        Route(HOST, "/apk/") { apk(it) },
         Route("versioning.shop.example", "/games/versioning/v1/applications/games") { versioning(it) },
     )
 
@@ -154,6 +155,19 @@ object CatalogStandIn {
                 (rule["versions"] as? JsonArray)?.any { it.string() == version } == true
         } ?: return StandInServer.respond(ex, 204, "")
         StandInServer.respond(ex, 200, JsonObject(rule - "below" - "versions").toString(), JSON_TYPE)
+    }
+
+    /** A package archive, named in the data, holding a manifest with its package name. */
+    private fun apk(ex: HttpExchange) {
+        val name = ex.requestURI.path.removePrefix("/apk/")
+        val packageName = data().obj("apks")[name]?.string() ?: return StandInServer.respond(ex, 404, "not found")
+        val bytes = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(bytes).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml"))
+            zip.write("<manifest package=\"$packageName\"/>".toByteArray())
+            zip.closeEntry()
+        }
+        StandInServer.respond(ex, 200, bytes.toByteArray(), "application/vnd.android.package-archive")
     }
 
     private fun compareVersions(a: String, b: String): Int {

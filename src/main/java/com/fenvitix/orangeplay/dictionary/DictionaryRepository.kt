@@ -53,15 +53,19 @@ object DictionaryRepository {
     }
 
     @Composable
-    fun stringResourceWithPlaceholder(stringRes: Int): String =
-        LocalContext.current.stringResourceWithPlaceholder(stringRes)
+    fun stringResourceWithPlaceholder(id: Int): String =
+        LocalContext.current.stringResourceWithPlaceholder(id)
+
+    @JvmName("stringResourceWithPlaceholderOf")
+    fun stringResourceWithPlaceholder(context: Context, id: Int): String =
+        context.stringResourceWithPlaceholder(id)
 
     /**
      * With showKey on, this returns the Android string resource instead of the dictionary text.
      */
-    fun Context.stringResourceWithPlaceholder(stringRes: Int): String {
+    fun Context.stringResourceWithPlaceholder(id: Int): String {
         if (showKey) {
-            return resources.getString(stringRes)
+            return resources.getString(id)
         }
         try {
             // Until a network load fills the map, the bundled asset is used as a fallback. If that
@@ -83,7 +87,7 @@ object DictionaryRepository {
         }
         // The lookup key is the resource entry name in upper case. For example, a resource named
         // login_title is looked up as "LOGIN_TITLE".
-        val keyIdentifier = resources.getResourceEntryName(stringRes).uppercase(Locale.getDefault())
+        val keyIdentifier = resources.getResourceEntryName(id).uppercase(Locale.getDefault())
 
         // A missing key gives an empty string, not an exception.
         return dictionary[keyIdentifier] ?: ""
