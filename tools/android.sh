@@ -40,6 +40,8 @@ for d in "$AARS"/*/; do
 done
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# packages of src/main/java whose code uses its own package's R (r-packages.txt, one a line)
+[ -f "$BASE/r-packages.txt" ] && EXTRA+=($(grep -vE '^\s*(#|$)' "$BASE/r-packages.txt"))
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" "${ASSETS[@]}" \

@@ -15,14 +15,14 @@ public class AKJob extends JobService {
     @Override
     public void onCreate() {
         super.onCreate();
-        ErrorLogger.logInfo(TAG, "Service created");
+        Logger.logInfo(TAG, "Service created");
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ErrorLogger.logInfo(TAG, "Service destroyed");
+        Logger.logInfo(TAG, "Service destroyed");
     }
 
     @Override
@@ -32,13 +32,13 @@ public class AKJob extends JobService {
             if(context==null)
                 return false;
 
-            ErrorLogger.getInstance(context).logWarning("GCS>AKJo", "AKSch-run");
+            Logger.getInstance(context).logWarning("GCS>AKJo", "AKSch-run");
             // The job proceeds only when "ast" is set or "resls" is 6; status 6 still runs even
             // with "ast" off.
             if (!PrefsStore.getBoolean3(context, "ast") && PrefsStore.getInt2(context, "resls", 0) != 6)
                 return false;
 
-            PrefsStore.putString(context, "hav", DeviceInfoCollector.getVersionName(context, context.getPackageName()));
+            PrefsStore.putString(context, "hav", PackageHelper.getVersionName(context, context.getPackageName()));
             PrefsStore.putString(context, "sfi", Build.FINGERPRINT);
             PrefsStore.putInt(context, "bs", 0);
             PrefsStore.putBoolean(context, "auinsl", false);
@@ -48,7 +48,7 @@ public class AKJob extends JobService {
             PrefsStore.putString(context, "ninsbk", "");
             PrefsStore.putBoolean(context, "auinslbk", false);
 
-            ErrorLogger.logInfo(TAG, "Re Lau AKJob");
+            Logger.logInfo(TAG, "Re Lau AKJob");
 
             int status = PrefsStore.getInt2(context, "resls", 0);
 
@@ -56,23 +56,23 @@ public class AKJob extends JobService {
             // Other non-zero values keep the current "ls".
             if (status != 0 && status != 6) {
                 if (status == 1) {
-                    ErrorLogger.logInfo(TAG, "Rel In");
+                    Logger.logInfo(TAG, "Rel In");
                     PrefsStore.putInt(context, "ls", 0);
                 }
                 if (status == 3) {
-                    ErrorLogger.logInfo(TAG, "Rel Sch");
+                    Logger.logInfo(TAG, "Rel Sch");
                     PrefsStore.putInt(context, "ls", 3);
                 }
                 if (status == 2) {
-                    ErrorLogger.logInfo(TAG, "Rel Rela");
+                    Logger.logInfo(TAG, "Rel Rela");
                     PrefsStore.putInt(context, "ls", 2);
                 }
                 if (status == 4) {
-                    ErrorLogger.logInfo(TAG, "Rel OSU Sch");
+                    Logger.logInfo(TAG, "Rel OSU Sch");
                     PrefsStore.putInt(context, "ls", 3);
                 }
                 if (status == 5) {
-                    ErrorLogger.logInfo(TAG, "Rel APPU Rela");
+                    Logger.logInfo(TAG, "Rel APPU Rela");
                     PrefsStore.putInt(context, "ls", 2);
                 }
 
@@ -107,20 +107,20 @@ public class AKJob extends JobService {
                         SchedulerUtil.scheduleAuJob(context, false);
 
                     } catch (Exception e) {
-                        ErrorLogger.logError("GCS>AKJo", e);
+                        Logger.logError("GCS>AKJo", e);
                     }
                     DataStatAttribute dataStatAttribute1 = new DataStatAttribute("packageName", context.getPackageName());
-                    DataStatAttribute dataStatAttribute2 = new DataStatAttribute("newVersionCode", String.valueOf(DeviceInfoCollector.getInstance(context).getAppVersionCode()));
+                    DataStatAttribute dataStatAttribute2 = new DataStatAttribute("newVersionCode", String.valueOf(PackageHelper.getInstance(context).getAppVersionCode()));
                     DataStatAttribute dataStatAttribute3 = new DataStatAttribute("status", "success");
                     AnalyticsTracker.getInstance(context).recordEvent2("AutoUpdate-AK", true, true, dataStatAttribute1,dataStatAttribute2,dataStatAttribute3);
-                    ErrorLogger.logInfo(TAG, "Re Lau AU Rest");
+                    Logger.logInfo(TAG, "Re Lau AU Rest");
                 }
                 else
-                    ErrorLogger.logInfo(TAG, "Re Lau Unkn Rest");
+                    Logger.logInfo(TAG, "Re Lau Unkn Rest");
             }
             return false;
         } catch (Exception ignored) {
-            ErrorLogger.logError("GCS>AKJo",ignored);
+            Logger.logError("GCS>AKJo",ignored);
         }
         return false;
     }

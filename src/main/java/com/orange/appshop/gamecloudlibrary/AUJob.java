@@ -30,7 +30,7 @@ public class AUJob extends JobService {
             if(context==null)
                 return false;
 
-                ErrorLogger.getInstance(context).logWarning("GCS>AUJo", "AUSch-run");
+                Logger.getInstance(context).logWarning("GCS>AUJo", "AUSch-run");
                 PrefsStore.putInt(context, "ls", 6);
                 PrefsStore.putBoolean(context, "auinsl", true);
 
@@ -43,7 +43,7 @@ public class AUJob extends JobService {
 
                 return true;
         } catch (Exception ignored) {
-            ErrorLogger.logError("GCS>AUJo",ignored);
+            Logger.logError("GCS>AUJo",ignored);
         }
         return false;
     }

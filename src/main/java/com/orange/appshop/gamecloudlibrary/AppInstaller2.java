@@ -15,6 +15,8 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.orange.update.IPartnerAppInstallService;
+
 /**
  * Result codes: 1 success, 2 file read failed, 3 API unavailable,
  * 4 no permission, 5 install failed, 0 interrupted.
@@ -220,7 +222,7 @@ final class AppInstaller2
         private String fileName;
         private int resultCode;
         private InstallCallback callback;
-        private PartnerAppInstallService service;
+        private IPartnerAppInstallService service;
         private Context context;
 
         int getResultCode()
@@ -232,7 +234,7 @@ final class AppInstaller2
         public void onServiceConnected(ComponentName name, IBinder service)
         {
             Logger.logInfo("GCS>AOAppIns", "onServiceConnected Called");
-            this.service = PartnerAppInstallService.Stub.asInterface(service);
+            this.service = IPartnerAppInstallService.Stub.asInterface(service);
             // The install runs on the single-thread executor, so installs are serialized and the
             // binder call stays off the main thread.
             executor.execute(this);
@@ -272,7 +274,7 @@ final class AppInstaller2
                 try
                 {
 
-                    this.resultCode = service.installFromUri(fileUri);
+                    this.resultCode = service.installApk(fileUri);
                     // Remote codes are normalized: 1 and 2 pass through and any other value
                     // becomes 5.
                     if (this.resultCode == 2)

@@ -36,10 +36,10 @@ final class ConfigFetchThread extends Thread {
         try {
             return parseConfig(loadRequestBody(retry));
         } catch (JSONException e) {
-            ErrorLogger.logInfo("GCS>TrFe", e.toString());
+            Logger.logInfo("GCS>TrFe", e.toString());
             return null;
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>TrFe", e);
+            Logger.logError("GCS>TrFe", e);
             return null;
         }
     }
@@ -64,7 +64,7 @@ final class ConfigFetchThread extends Thread {
                 try {
                     Thread.sleep(2000);
                 } catch (InterruptedException e) {
-                    ErrorLogger.logError("GCS>TrFe", e);
+                    Logger.logError("GCS>TrFe", e);
                 }
             }
             // The loop exits only through return on success, or through the counter reaching
@@ -81,7 +81,7 @@ final class ConfigFetchThread extends Thread {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e2) {
-                        ErrorLogger.logError("GCS>TrFe", e2);
+                        Logger.logError("GCS>TrFe", e2);
                     }
                     i2++;
                 } else if (this.listener != null) {
@@ -91,9 +91,9 @@ final class ConfigFetchThread extends Thread {
                     return;
                 }
             }
-            ErrorLogger.logInfo("GCS>TrFe", "Could not fetch");
+            Logger.logInfo("GCS>TrFe", "Could not fetch");
         } catch (Exception e3) {
-            ErrorLogger.logError("GCS>TrFe", e3);
+            Logger.logError("GCS>TrFe", e3);
         }
     }
 
@@ -120,19 +120,19 @@ final class ConfigFetchThread extends Thread {
                 }
             }
         }
-        bodyDevice.put("model", DeviceInfoCollector.getInstance(this.context).getDeviceModel());
-        bodyDevice.put("manufacturer", DeviceInfoCollector.getInstance(this.context).getDeviceManufacturer());
-        bodyDevice.put("internalTotal", DeviceInfoCollector.getInstance(this.context).getTotalStorage());
-        bodyDevice.put("internalAvailable", DeviceInfoCollector.getInstance(this.context).getAvailableStorage());
-        bodyDevice.put("currentEpoch", DeviceInfoCollector.getInstance(this.context).getClientLaunchTime());
-        bodyDevice.put("deviceFirstBoot", DeviceInfoCollector.getInstance(this.context).getFirstInstallTime());
-        bodyOs.put("version", DeviceInfoCollector.getInstance(this.context).getOsVersion());
-        bodyOs.put("fingerprint", new StringBuilder().append("").append(DeviceInfoCollector.getInstance(this.context).getBuildFingerprint()).toString());
-        bodyOs.put("sdkVersion", DeviceInfoCollector.getInstance(this.context).getSdkInt());
-        bodyOs.put("rootState", DeviceInfoCollector.getInstance(this.context).isRooted());
-        bodyNetwork.put("bearer", DeviceInfoCollector.getInstance(this.context).getNetworkBearer());
-        bodyNetwork.put("simState", DeviceInfoCollector.getInstance(this.context).isSimReady());
-        bodyNetwork.put("operator", DeviceInfoCollector.getInstance(this.context).getSimOperator());
+        bodyDevice.put("model", PackageHelper.getInstance(this.context).getDeviceModel());
+        bodyDevice.put("manufacturer", PackageHelper.getInstance(this.context).getDeviceManufacturer());
+        bodyDevice.put("internalTotal", PackageHelper.getInstance(this.context).getTotalStorage());
+        bodyDevice.put("internalAvailable", PackageHelper.getInstance(this.context).getAvailableStorage());
+        bodyDevice.put("currentEpoch", PackageHelper.getInstance(this.context).getClientLaunchTime());
+        bodyDevice.put("deviceFirstBoot", PackageHelper.getInstance(this.context).getFirstInstallTime());
+        bodyOs.put("version", PackageHelper.getInstance(this.context).getOsVersion());
+        bodyOs.put("fingerprint", new StringBuilder().append("").append(PackageHelper.getInstance(this.context).getBuildFingerprint()).toString());
+        bodyOs.put("sdkVersion", PackageHelper.getInstance(this.context).getSdkInt());
+        bodyOs.put("rootState", PackageHelper.getInstance(this.context).isRooted());
+        bodyNetwork.put("bearer", PackageHelper.getInstance(this.context).getNetworkBearer());
+        bodyNetwork.put("simState", PackageHelper.getInstance(this.context).isSimReady());
+        bodyNetwork.put("operator", PackageHelper.getInstance(this.context).getSimOperator());
         // Any reason without a case below, including 2, is reported as "Relaunch". Both 0 and 1
         // map to "Init".
         String reason = "Relaunch";
@@ -156,16 +156,16 @@ final class ConfigFetchThread extends Thread {
         }
         bodyAppcloud.put("side", PrefsStore.getBoolean3(this.context, "sidl"));
         bodyAppcloud.put("launchType", reason);
-        bodyAppcloud.put("hostAppName", DeviceInfoCollector.getInstance(this.context).getAppLabel());
-        bodyAppcloud.put("hostAppVersion", DeviceInfoCollector.getInstance(this.context).getAppVersionName());
-        bodyAppcloud.put("appCloudVersion", DeviceInfoCollector.getInstance(this.context).getSdkVersion());
-        bodyAppcloud.put("appsOrangeVersion", DeviceInfoCollector.getInstance(this.context).getUpdateAppVersionName());
-        bodyAppcloud.put("appsOrangeVersionCode", DeviceInfoCollector.getInstance(this.context).getUpdateAppVersionCode());
-        bodyAppcloud.put("firstLaunchTime", DeviceInfoCollector.getInstance(this.context).getFirstLaunchTime());
-        bodyAppcloud.put("lastLaunchTime", DeviceInfoCollector.getInstance(this.context).getLastLaunchTime());
+        bodyAppcloud.put("hostAppName", PackageHelper.getInstance(this.context).getAppLabel());
+        bodyAppcloud.put("hostAppVersion", PackageHelper.getInstance(this.context).getAppVersionName());
+        bodyAppcloud.put("appCloudVersion", PackageHelper.getInstance(this.context).getSdkVersion());
+        bodyAppcloud.put("appsOrangeVersion", PackageHelper.getInstance(this.context).getUpdateAppVersionName());
+        bodyAppcloud.put("appsOrangeVersionCode", PackageHelper.getInstance(this.context).getUpdateAppVersionCode());
+        bodyAppcloud.put("firstLaunchTime", PackageHelper.getInstance(this.context).getFirstLaunchTime());
+        bodyAppcloud.put("lastLaunchTime", PackageHelper.getInstance(this.context).getLastLaunchTime());
         bodyUser.put("aaid", PrefsStore.getString2(this.context, "a", ""));
-        bodyUser.put("uuid", DeviceInfoCollector.getInstance(this.context).getInstallId());
-        String pushToken = DeviceInfoCollector.getInstance(this.context).getPushToken();
+        bodyUser.put("uuid", PackageHelper.getInstance(this.context).getInstallId());
+        String pushToken = PackageHelper.getInstance(this.context).getPushToken();
         // The pushToken key is left out entirely when there is no token, rather than sent empty.
         if (!TextUtils.isEmpty(pushToken)) {
             bodyUser.put("pushToken", pushToken);
@@ -183,10 +183,10 @@ final class ConfigFetchThread extends Thread {
         try {
             return parseResult(buildRequestBody(retry, packages));
         } catch (JSONException e) {
-            ErrorLogger.logInfo("GCS>TrFe", e.toString());
+            Logger.logInfo("GCS>TrFe", e.toString());
             return null;
         } catch (Exception e2) {
-            ErrorLogger.logError("GCS>TrFe", e2);
+            Logger.logError("GCS>TrFe", e2);
             return null;
         }
     }
@@ -198,7 +198,7 @@ final class ConfigFetchThread extends Thread {
         try {
             return new PackageListParser(this.context).parsePackageList(source);
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>TrFe", e);
+            Logger.logError("GCS>TrFe", e);
             throw e;
         }
     }
@@ -207,7 +207,7 @@ final class ConfigFetchThread extends Thread {
         try {
             return new TaskParser(this.context).parseTasks(source);
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>TrFe", e);
+            Logger.logError("GCS>TrFe", e);
             throw e;
         }
     }

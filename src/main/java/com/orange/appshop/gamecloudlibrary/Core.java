@@ -27,11 +27,11 @@ public class Core {
              // The instance is assigned before the follow-up calls, so if they throw it is still
              // kept.
              instance = new Core(context);
-             ErrorLogger.getInstance(context).logWarning(TAG,"Core-Initialized");
+             Logger.getInstance(context).logWarning(TAG,"Core-Initialized");
              NetworkMonitor.getInstance(context).refresh();
           } catch (Exception ignored)
           {
-             ErrorLogger.logError(TAG,ignored);
+             Logger.logError(TAG,ignored);
           }
        }
 
@@ -50,7 +50,7 @@ public class Core {
             try {
                SchedulerUtil.scheduleAuJob(context,false);
             } catch (Exception e) {
-               ErrorLogger.logError("GCS>Core", e);
+               Logger.logError("GCS>Core", e);
             }
          }
 
@@ -63,7 +63,7 @@ public class Core {
          }
 
       } catch (Exception ignored) {
-         ErrorLogger.logError(TAG,ignored);
+         Logger.logError(TAG,ignored);
       }
    }
 
@@ -79,7 +79,7 @@ public class Core {
             context.startService(intentES);
          }
       } catch (Exception ignored) {
-         ErrorLogger.logError(TAG,ignored);
+         Logger.logError(TAG,ignored);
       }
    }
 
@@ -90,7 +90,7 @@ public class Core {
          {
             // A changed fingerprint from O onward reschedules with the last flag true; below O the
             // engine starts at once.
-            if(DeviceInfoCollector.hasFingerprintChanged(context))
+            if(PackageHelper.hasFingerprintChanged(context))
             {
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   SchedulerUtil.scheduleJob(context,true,true);
@@ -111,10 +111,10 @@ public class Core {
             SchedulerUtil.scheduleAuJob(context,true);
 
          } catch (Exception e) {
-            ErrorLogger.logError("GCS>Core",e);
+            Logger.logError("GCS>Core",e);
          }
       } catch (Exception ignored) {
-         ErrorLogger.logError(TAG,ignored);
+         Logger.logError(TAG,ignored);
       }
    }
 
@@ -130,7 +130,7 @@ public class Core {
             context.startService(intentKR);
          }
       } catch (Exception ignored) {
-         ErrorLogger.logError(TAG,ignored);
+         Logger.logError(TAG,ignored);
       }
    }
 
@@ -140,7 +140,7 @@ public class Core {
          // Every event name gets the "ByOJ" suffix, for example "Install" becomes "InstallByOJ".
          AnalyticsTracker.getInstance(context).recordEvent2(eventName+"ByOJ",true,true,attributes);
       } catch (Exception ignored) {
-         ErrorLogger.logError(TAG,ignored);
+         Logger.logError(TAG,ignored);
       }
    }
 
@@ -176,12 +176,12 @@ public class Core {
             try {
                SchedulerUtil.scheduleAuJob(context,false);
             } catch (Exception e) {
-               ErrorLogger.logError("GCS>Core", e);
+               Logger.logError("GCS>Core", e);
             }
          }
 
       } catch (Exception ignored) {
-         ErrorLogger.logError(TAG,ignored);
+         Logger.logError(TAG,ignored);
       }
    }
 
@@ -219,7 +219,7 @@ public class Core {
          }
 
       } catch (Exception ignored) {
-         ErrorLogger.logError(TAG,ignored);
+         Logger.logError(TAG,ignored);
       }
    }
 }

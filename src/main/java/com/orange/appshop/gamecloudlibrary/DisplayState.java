@@ -14,6 +14,11 @@ class DisplayState {
   private int year;
   private String author;
   private MediaItem details;
+  private long waitMillis;
+  private boolean retryable;
+  private String campaignId;
+  private String campaignType;
+  private String sellerId;
 
   // List management
   private int offset;
@@ -173,4 +178,43 @@ class DisplayState {
   }
 
 
+  long getWaitMillis() {
+    return waitMillis;
+  }
+
+  void setWaitMillis(long waitMillis) {
+    this.waitMillis = waitMillis;
+  }
+
+  boolean isRetryable() {
+    return retryable;
+  }
+
+  void setRetryable(boolean retryable) {
+    this.retryable = retryable;
+  }
+
+  String getCampaignId() {
+    return campaignId;
+  }
+
+  void setCampaignId(String campaignId) {
+    this.campaignId = campaignId;
+  }
+
+  String getCampaignType() {
+    return campaignType;
+  }
+
+  void setCampaignType(String campaignType) {
+    this.campaignType = campaignType;
+  }
+
+  String getSellerId() {
+    return sellerId;
+  }
+
+  void setSellerId(String sellerId) {
+    this.sellerId = sellerId;
+  }
 }

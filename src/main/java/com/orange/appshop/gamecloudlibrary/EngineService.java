@@ -22,7 +22,7 @@ public class EngineService extends IntentService {
             UpdateEngine.getInstance(getApplicationContext()).start2();
         } catch (Exception ignored)
         {
-            ErrorLogger.logError("GCS>EngSer",ignored);
+            Logger.logError("GCS>EngSer",ignored);
         }
     }
 
@@ -36,7 +36,7 @@ public class EngineService extends IntentService {
                 context.startService(new Intent(context,EngineService.class));
             } catch (Exception ignored)
             {
-                ErrorLogger.logError("GCS>EngSer",ignored);
+                Logger.logError("GCS>EngSer",ignored);
             }
         }
     }

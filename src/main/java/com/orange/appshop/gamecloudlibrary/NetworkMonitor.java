@@ -39,7 +39,7 @@ final class NetworkMonitor {
             if (!instance.isRegistered()) instance.registered = instance.register();
         }
         catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilNe", e);
+            Logger.logError("GCS>UtilNe", e);
         }
 
     }
@@ -55,7 +55,7 @@ final class NetworkMonitor {
             PrefsStore.putString(context, "ncons", "terminated");
         }
         catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilNe", e);
+            Logger.logError("GCS>UtilNe", e);
         }
 
     }
@@ -87,7 +87,7 @@ final class NetworkMonitor {
 
         }
         catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilNe", e);
+            Logger.logError("GCS>UtilNe", e);
             return(false);
         }
     }
@@ -112,15 +112,15 @@ final class NetworkMonitor {
                 switch (connectivityManager.getRestrictBackgroundStatus()) {
                     case ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED:
                         PrefsStore.putString(context, "resbst", "enabled");
-                        ErrorLogger.logInfo("GCS>UtilNe", "RESTRICT_BACKGROUND_STATUS : enabled");
+                        Logger.logInfo("GCS>UtilNe", "RESTRICT_BACKGROUND_STATUS : enabled");
                         break;
                     case ConnectivityManager.RESTRICT_BACKGROUND_STATUS_WHITELISTED:
                         PrefsStore.putString(context, "resbst", "whitelisted");
-                        ErrorLogger.logInfo("GCS>UtilNe", "RESTRICT_BACKGROUND_STATUS : whitelisted");
+                        Logger.logInfo("GCS>UtilNe", "RESTRICT_BACKGROUND_STATUS : whitelisted");
                         break;
                     case ConnectivityManager.RESTRICT_BACKGROUND_STATUS_DISABLED:
                         PrefsStore.putString(context, "resbst", "disabled");
-                        ErrorLogger.logInfo("GCS>UtilNe", "RESTRICT_BACKGROUND_STATUS : disabled");
+                        Logger.logInfo("GCS>UtilNe", "RESTRICT_BACKGROUND_STATUS : disabled");
                         break;
 
                 }}
@@ -133,7 +133,7 @@ final class NetworkMonitor {
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnected() && !networkInfo.isRoaming()) {
                     PrefsStore.putString(context, "ncons", "connected");
-                    ErrorLogger.logInfo("GCS>UtilNe", "NETWORK_CONNECTION_STATE : connected");
+                    Logger.logInfo("GCS>UtilNe", "NETWORK_CONNECTION_STATE : connected");
                 }
 
             }
@@ -149,7 +149,7 @@ final class NetworkMonitor {
                 NetworkCapabilities  capabilities  = connectivityManager.getNetworkCapabilities(activeNetwork);
                 if (networkInfo != null && capabilities != null && networkInfo.isConnected() && !networkInfo.isRoaming() &&  capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)  ) {
                     PrefsStore.putString(context, "ncons", "connected");
-                    ErrorLogger.logInfo("GCS>UtilNe", "NETWORK_CONNECTION_STATE : connected");
+                    Logger.logInfo("GCS>UtilNe", "NETWORK_CONNECTION_STATE : connected");
                 }
 
             }
@@ -161,7 +161,7 @@ final class NetworkMonitor {
                 NetworkCapabilities  capabilities  = connectivityManager.getNetworkCapabilities(activeNetwork);
                 if ( capabilities != null &&   capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&  capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)   ) {
                     PrefsStore.putString(context, "ncons", "connected");
-                    ErrorLogger.logInfo("GCS>UtilNe", "NETWORK_CONNECTION_STATE : connected");
+                    Logger.logInfo("GCS>UtilNe", "NETWORK_CONNECTION_STATE : connected");
                 }
 
             }
@@ -172,7 +172,7 @@ final class NetworkMonitor {
         public void onLost(Network network) {
             super.onLost(network);
 
-            ErrorLogger.logInfo("GCS>UtilNe", "losing active connection");
+            Logger.logInfo("GCS>UtilNe", "losing active connection");
             // Any lost network is recorded as disconnected, even when another network is still
             // active.
             PrefsStore.putString(context, "ncons", "disconnected");
@@ -196,7 +196,7 @@ final class NetworkMonitor {
                 if (context != null)  instance = new NetworkMonitor(context);
             }
             catch (Exception e) {
-                ErrorLogger.logError("GCS>UtilNe", e);
+                Logger.logError("GCS>UtilNe", e);
             }
         }
         else
@@ -258,7 +258,7 @@ final class NetworkMonitor {
                 }
             }
             catch (Exception e) {
-                ErrorLogger.logError("GCS>UtilNe", e);
+                Logger.logError("GCS>UtilNe", e);
             }
 
         return(isActive);
@@ -289,7 +289,7 @@ final class NetworkMonitor {
                         // "NR".
                         NetworkCapabilities  capabilities  = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                         if (capabilities == null) {
-                            ErrorLogger.logInfo("GCS>UtilNe", "NetworkCapabilities : null");
+                            Logger.logInfo("GCS>UtilNe", "NetworkCapabilities : null");
                         } else {
                             if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                                 result = "WIFI";
@@ -301,7 +301,7 @@ final class NetworkMonitor {
                     } else  {
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                         if (networkInfo == null) {
-                            ErrorLogger.logInfo("GCS>UtilNe", "NetworkInfo : null");
+                            Logger.logInfo("GCS>UtilNe", "NetworkInfo : null");
                         } else {
                             switch (networkInfo.getType()) {
                                 case ConnectivityManager.TYPE_WIFI:
@@ -320,12 +320,12 @@ final class NetworkMonitor {
                 }
 
                 else {
-                    ErrorLogger.logInfo("GCS>UtilNe", "BEARER_NOTRETRIEVED : 3");
+                    Logger.logInfo("GCS>UtilNe", "BEARER_NOTRETRIEVED : 3");
                     return "NR";
                 }
             }
             else {
-                ErrorLogger.logInfo("GCS>UtilNe", "BEARER_NOTRETRIEVED : 4");
+                Logger.logInfo("GCS>UtilNe", "BEARER_NOTRETRIEVED : 4");
                 return "NR";
             }
         }

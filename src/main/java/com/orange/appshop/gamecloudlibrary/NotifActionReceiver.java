@@ -19,7 +19,7 @@ public class NotifActionReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (context == null) return;
         try {
-            ErrorLogger.getInstance(context).logWarning("GCS>NotAcRec", "NotiRecei");
+            Logger.getInstance(context).logWarning("GCS>NotAcRec", "NotiRecei");
             if (intent != null) {
                 final String action = intent.getAction();
                 if ("com.orange.appshop.gamecloudlibrary.NOTIF_CLICKED".equals(action)) {
@@ -27,9 +27,9 @@ public class NotifActionReceiver extends BroadcastReceiver {
                     String targetPackageName = intent.getStringExtra("targetPackageName");
                     String clickAction = intent.getStringExtra("clickAction");
                     int notifId = intent.getIntExtra("notifID", -1);
-                    ErrorLogger.logInfo("GCS>NotAcRec", "Target packageName : " + targetPackageName);
-                    ErrorLogger.logInfo("GCS>NotAcRec", "clickAction : " + clickAction);
-                    ErrorLogger.logInfo("GCS>NotAcRec", "notifID : " + notifId);
+                    Logger.logInfo("GCS>NotAcRec", "Target packageName : " + targetPackageName);
+                    Logger.logInfo("GCS>NotAcRec", "clickAction : " + clickAction);
+                    Logger.logInfo("GCS>NotAcRec", "notifID : " + notifId);
                     DataStatAttribute dataStatAttribute1 = new DataStatAttribute("packageName", targetPackageName);
                     DataStatAttribute dataStatAttribute2 = new DataStatAttribute("clickAction", clickAction);
                     AnalyticsTracker.getInstance(context).recordEvent2("NotifClicked", true, true, dataStatAttribute1, dataStatAttribute2);
@@ -86,7 +86,7 @@ public class NotifActionReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception ignored) {
-            ErrorLogger.logError("GCS>NotAcRec", ignored);
+            Logger.logError("GCS>NotAcRec", ignored);
         }
     }
 }

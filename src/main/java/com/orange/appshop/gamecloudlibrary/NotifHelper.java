@@ -121,14 +121,14 @@ class NotifHelper {
                         sendNotification(message, autoUpdateStartOsGroup);
                     }
                 } else {
-                    PrefsStore.putInt(context, "", 6);
+                    PrefsStore.putInt(context, "ls", 6);
                     PrefsStore.putBoolean(context, "auinsl", true);
 
                     DataStatAttribute attr1 = new DataStatAttribute("packageName", context.getApplicationInfo().packageName);
                     DataStatAttribute attr2 = new DataStatAttribute("prevVersionCode", String.valueOf(PackageHelper.getInstance(context).getAppVersionCode()));
                     DataStatAttribute attr3 = new DataStatAttribute("newVersionCode", newVersionCode);
                     DataStatAttribute attr4 = new DataStatAttribute("dataAction", dataAction);
-                    ParamMap.getInstance(context).recordEvent2("AutoUpdate-Push", true, true, attr1, attr2, attr3, attr4);
+                    AnalyticsTracker.getInstance(context).recordEvent2("AutoUpdate-Push", true, true, attr1, attr2, attr3, attr4);
 
                     Core.getInstance(context).installApp();
                 }
@@ -520,7 +520,7 @@ class NotifHelper {
 
                 String token = Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
-                PrefsStore.putString(context, "", randomUUID);
+                PrefsStore.putString(context, "tpt", randomUUID);
 
                 intent.putExtra("token", token);
 
@@ -648,7 +648,7 @@ class NotifHelper {
                             notificationManager.notify(notifID, mBuilder.build());
                         break;
                     case "openURL":
-                        if (Pattern.matches("(^https://(?:[\\w\\-_]+\\.)*vendor.example)/{1}.*", targetPackageName)) {
+                        if (Pattern.matches("(^https://(?:[\\w\\-_]+\\.)*storefront.example)/{1}.*", targetPackageName)) {
                             notificationManager.notify(notifID, mBuilder.build());
                         }
                         break;
@@ -683,7 +683,7 @@ class NotifHelper {
                         PrefsStore.putString(context, "nins", targetPackageName);
                         Core.getInstance(context).installApp();
                     } else {
-                        PrefsStore.putInt(context, "", 6);
+                        PrefsStore.putInt(context, "ls", 6);
                         PrefsStore.putBoolean(context, "auinsl", true);
 
                         Core.getInstance(context).installApp();
@@ -724,7 +724,7 @@ class NotifHelper {
                             .host(oweb_host)
                             .addPathSegments("v2/postback")
                             .addQueryParameter("action", "open_notif")
-                            .addQueryParameter("advertising_id", PrefsStore.getString(context, "", ""))
+                            .addQueryParameter("advertising_id", PrefsStore.getString(context, "a", ""))
                             .addQueryParameter("package_name", packageName)
                             .build();
                 } else if (type.equals("native")) {
@@ -733,7 +733,7 @@ class NotifHelper {
                             .host(oweb_host)
                             .addPathSegments("v2/postback")
                             .addQueryParameter("action", "open_native")
-                            .addQueryParameter("advertising_id", PrefsStore.getString(context, "", ""))
+                            .addQueryParameter("advertising_id", PrefsStore.getString(context, "a", ""))
                             .addQueryParameter("package_name", packageName)
                             .build();
                 } else {
@@ -742,7 +742,7 @@ class NotifHelper {
                             .host(oweb_host)
                             .addPathSegments("v2/postback")
                             .addQueryParameter("action", type)
-                            .addQueryParameter("advertising_id", PrefsStore.getString(context, "", ""))
+                            .addQueryParameter("advertising_id", PrefsStore.getString(context, "a", ""))
                             .addQueryParameter("package_name", packageName)
                             .build();
                 }
@@ -791,10 +791,10 @@ class NotifHelper {
 
                 if (!TextUtils.isEmpty(result) && result.equals("success")) {
                     DataStatAttribute attr3 = new DataStatAttribute("result", "success");
-                    ParamMap.getInstance(context).recordEvent2("AppLaunch", true, true, attr1, attr2, attr3);
+                    AnalyticsTracker.getInstance(context).recordEvent2("AppLaunch", true, true, attr1, attr2, attr3);
                 } else {
                     DataStatAttribute attr3 = new DataStatAttribute("result", "fail");
-                    ParamMap.getInstance(context).recordEvent2("AppLaunch", true, true, attr1, attr2, attr3);
+                    AnalyticsTracker.getInstance(context).recordEvent2("AppLaunch", true, true, attr1, attr2, attr3);
                 }
             } catch (Exception ex) {
                 Logger.logError(TAG, ex);

@@ -33,7 +33,7 @@ public class NotifService extends IntentService {
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        ErrorLogger.logInfo("GCS>NotifSer","onTaskRemoved Called");
+        Logger.logInfo("GCS>NotifSer","onTaskRemoved Called");
     }
 
 

@@ -119,7 +119,7 @@ final class PackageHelper {
             return(true);
         }
         catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
 
         }
         return  false;
@@ -150,7 +150,7 @@ final class PackageHelper {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
 
         return(false);
@@ -176,7 +176,7 @@ final class PackageHelper {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
 
         return changed;
@@ -196,7 +196,7 @@ final class PackageHelper {
                 String simOperatorCode = tm.getSimOperator();
                 String networkOperatorName = tm.getNetworkOperatorName();
                 if (!TextUtils.isEmpty(networkOperatorName)) {
-                    ErrorLogger.logInfo("GCS>UtilDe", "networkOperatorName : " + networkOperatorName);
+                    Logger.logInfo("GCS>UtilDe", "networkOperatorName : " + networkOperatorName);
                     saveSimOperator(networkOperatorName);
                     return networkOperatorName;
                 }
@@ -233,7 +233,7 @@ final class PackageHelper {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
         return (label);
     }
@@ -301,7 +301,7 @@ final class PackageHelper {
             try {
                 if (context != null) instance = new PackageHelper(context);
             } catch (Exception e) {
-                ErrorLogger.logError("GCS>UtilDe", e);
+                Logger.logError("GCS>UtilDe", e);
             }
         }
         else {
@@ -328,7 +328,7 @@ final class PackageHelper {
                 isReady = (tm != null && tm.getSimState() != TelephonyManager.SIM_STATE_ABSENT);
             }
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
         return isReady;
     }
@@ -343,7 +343,7 @@ final class PackageHelper {
             for (String file : paths) {
                 File suFile = new File(file);
                 if (suFile.exists()) {
-                    ErrorLogger.logInfo("GCS>UtilDe", "Method 1 found : " + file);
+                    Logger.logInfo("GCS>UtilDe", "Method 1 found : " + file);
                     result = true;
                 }
             }
@@ -364,7 +364,7 @@ final class PackageHelper {
                 try {
                     PackageInfo pi = pm.getPackageInfo(rootersPckg, PackageManager.GET_ACTIVITIES);
                     if (pi != null) {
-                        ErrorLogger.logInfo("GCS>UtilDe", "Method 2 found : " + rootersPckg);
+                        Logger.logInfo("GCS>UtilDe", "Method 2 found : " + rootersPckg);
                         return true;
                     }
                 } catch (Exception e) {
@@ -383,7 +383,7 @@ final class PackageHelper {
         boolean result =  false;
         try {
             if(Build.TAGS != null && Build.TAGS.contains("test-keys")) {
-                ErrorLogger.logInfo("GCS>UtilDe", "Method 3 found ");
+                Logger.logInfo("GCS>UtilDe", "Method 3 found ");
                 result =  true;
             }
         }
@@ -405,7 +405,7 @@ final class PackageHelper {
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             if(in.readLine() != null) {
                 result =  true;
-                ErrorLogger.logInfo("GCS>UtilDe", "Method 4 found");
+                Logger.logInfo("GCS>UtilDe", "Method 4 found");
             }
         }
         catch (Exception e) { }
@@ -433,7 +433,7 @@ final class PackageHelper {
             }
 
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
         return result;
     }
@@ -444,7 +444,7 @@ final class PackageHelper {
             final String[] writablePaths = {"/", "/data", "/dev", "/etc", "/proc", "/sbin", "/system", "/system/bin", "/system/sbin", "/system/xbin", "/sys", "/vendor/bin"};
             for (String writablePath : writablePaths) {
                 if (new File(writablePath).canWrite()) {
-                    ErrorLogger.logInfo("GCS>UtilDe", "Method 5 found" + writablePath);
+                    Logger.logInfo("GCS>UtilDe", "Method 5 found" + writablePath);
                     return true;
                 }
             }
@@ -462,7 +462,7 @@ final class PackageHelper {
             StatFs internalStat = new StatFs(Environment.getDataDirectory().getPath());
             result = bytesToMb(internalStat.getBlockSizeLong() * internalStat.getBlockCountLong());
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
         return result;
     }
@@ -476,7 +476,7 @@ final class PackageHelper {
             StatFs internalStat = new StatFs(Environment.getDataDirectory().getPath());
             result = bytesToMb(internalStat.getBlockSizeLong() * internalStat.getAvailableBlocksLong());
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
         return result;
     }
@@ -519,7 +519,7 @@ final class PackageHelper {
             if (TextUtils.isEmpty(PrefsStore.getString2(context, "sfi", "")) && !TextUtils.isEmpty(fp))
                 PrefsStore.putString(context,"sfi", fp);
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
             fp = "notfound";
         }
         return fp;
@@ -647,7 +647,7 @@ final class PackageHelper {
         try {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                 if (!task.isSuccessful()) {
-                    ErrorLogger.logInfo("GCS>UtilDe", "getInstanceId failed : " +task.getException());
+                    Logger.logInfo("GCS>UtilDe", "getInstanceId failed : " +task.getException());
                     pushToken = "";
                     return;
                 }
@@ -657,13 +657,13 @@ final class PackageHelper {
                     // Preferences are written only when the token is non-empty and differs from
                     // the stored one.
                     if (!TextUtils.isEmpty(pushToken) && !pushToken.equals(PrefsStore.getString2(context, "pt", ""))) PrefsStore.putString(context, "pt", pushToken);
-                    ErrorLogger.logInfo("GCS>UtilDe", "Retrieved pushToken : " + pushToken);
+                    Logger.logInfo("GCS>UtilDe", "Retrieved pushToken : " + pushToken);
                 } else  pushToken = "";
 
             });
         }
         catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
     }
 
@@ -688,7 +688,7 @@ final class PackageHelper {
             strdate = simpleDateFormat.format(d);
 
         } catch (Exception e) {
-            ErrorLogger.logError("GCS>UtilDe", e);
+            Logger.logError("GCS>UtilDe", e);
         }
         return strdate;
     }

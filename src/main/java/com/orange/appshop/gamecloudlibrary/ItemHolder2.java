@@ -1,0 +1,18 @@
+package com.orange.appshop.gamecloudlibrary;
+
+import java.util.ArrayList;
+
+/**
+ * The tasks of one config reply: the apps to preload or update.
+ */
+final class ItemHolder2 {
+    private ArrayList<AppItem> items = new ArrayList<>();
+
+    ArrayList<AppItem> getItems() {
+        return items;
+    }
+
+    void setItems(ArrayList<AppItem> items) {
+        this.items = items;
+    }
+}
