@@ -38,6 +38,8 @@ for d in "$AARS"/*/; do
     S_ARGS+=(-S "$st")
   fi
 done
+# R classes of the project's own library packages (r-packages.txt, one package a line)
+[ -f "$BASE/r-packages.txt" ] && EXTRA+=($(grep -vE '^\s*(#|$)' "$BASE/r-packages.txt"))
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
