@@ -54,7 +54,7 @@ internal class MFPRepository {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                val error = GeneralError(msg = "loginMFPWithMFPGet mfp get: EXCEPTION_COMPOSE_URL")
+                val error = GeneralError(info = "loginMFPWithMFPGet mfp get: EXCEPTION_COMPOSE_URL")
                 Log.d("loginMFPWithMFPGet", error.info)
                 onFailure(error)
                 return
@@ -65,7 +65,7 @@ internal class MFPRepository {
                 MFPService.create().getMFP(inappInfo)
             // A null body from the MFP Get call stops the login here with MFP_CALL_ERROR.
             if (mfpResponse == null) {
-                val error = GeneralError(msg = "loginMFPWithMFPGet: MFP_CALL_ERROR")
+                val error = GeneralError(info = "loginMFPWithMFPGet: MFP_CALL_ERROR")
                 Log.d("loginMFPWithMFPGet", error.info)
                 onFailure(error)
                 return
@@ -95,7 +95,7 @@ internal class MFPRepository {
                 // A missing key or malformed JSON at any level ends the login with
                 // MFP_PARSE_ERROR.
                 e.printStackTrace()
-                val error = GeneralError(msg = "loginMFPWithMFPGet: MFP_PARSE_ERROR")
+                val error = GeneralError(info = "loginMFPWithMFPGet: MFP_PARSE_ERROR")
                 Log.d("loginMFPWithMFPGet", error.info)
                 onFailure(error)
                 return
@@ -120,7 +120,7 @@ internal class MFPRepository {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                val error = GeneralError(msg = "loginMFPWithMFPGet mfp decode:" +
+                val error = GeneralError(info = "loginMFPWithMFPGet mfp decode:" +
                             " EXCEPTION_COMPOSE_URL")
                 Log.d("loginMFPWithMFPGet", error.info)
                 onFailure(error)
@@ -139,7 +139,7 @@ internal class MFPRepository {
             // The config update and the headless login run only after a newton payload has been
             // obtained.
             if (newton == null) {
-                val error = GeneralError(msg = "loginMFPWithMFPGet: MFP_DECODE_CALL_ERROR")
+                val error = GeneralError(info = "loginMFPWithMFPGet: MFP_DECODE_CALL_ERROR")
                 Log.d("loginMFPWithMFPGet", error.info)
                 onFailure(error)
                 return

@@ -44,6 +44,6 @@ fun forgotEmail(
 
         // Exceptions thrown while building or starting the flow are reported through onFailure
         // with a fixed error name rather than rethrown.
-        onFailure(GeneralError(errorName = "forgotEmail: EXCEPTION_ERROR"))
+        onFailure(GeneralError(info = "forgotEmail: EXCEPTION_ERROR"))
     }
 }

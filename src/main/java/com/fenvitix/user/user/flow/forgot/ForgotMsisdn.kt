@@ -53,6 +53,6 @@ fun forgotMsisdn(
     } catch (e: Exception) {
         e.printStackTrace()
 
-        onFailure(GeneralError(errorName = "forgotMsisdn: EXCEPTION_ERROR"))
+        onFailure(GeneralError(info = "forgotMsisdn: EXCEPTION_ERROR"))
     }
 }

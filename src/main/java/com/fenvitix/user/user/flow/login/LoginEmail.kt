@@ -31,7 +31,7 @@ fun loginEmail(
 
             } else {
 
-                val e = GeneralError(errorName = "loginEmail: ALREADY_LOGGED_ERROR")
+                val e = GeneralError(info = "loginEmail: ALREADY_LOGGED_ERROR")
                 Log.d("loginEmail", e.info)
 
                 onFailure(e)
@@ -52,7 +52,7 @@ fun loginEmail(
                     // user just logged in.
                     UserRepository.initCurrentUser()
 
-                    onSuccess(UserRepository.currentUser)
+                    onSuccess(UserRepository.currentUser!!)
                 }
 
                 override fun onFailure(newtonError: NewtonError) {
@@ -73,6 +73,6 @@ fun loginEmail(
 
         // Failures raised synchronously arrive here; failures reported by Newton arrive through
         // the callback above.
-        onFailure(GeneralError(errorName = "loginEmail: EXCEPTION_ERROR"))
+        onFailure(GeneralError(info = "loginEmail: EXCEPTION_ERROR"))
     }
 }

@@ -35,7 +35,7 @@ fun loginMFP(
 
             } else {
 
-                val e = GeneralError(errorName = "loginMFP: ALREADY_LOGGED_ERROR")
+                val e = GeneralError(info = "loginMFP: ALREADY_LOGGED_ERROR")
 
                 Log.d("loginMFP", e.info)
 
@@ -59,7 +59,7 @@ fun loginMFP(
                     // user from this login.
                     UserRepository.initCurrentUser()
 
-                    onSuccess(UserRepository.currentUser)
+                    onSuccess(UserRepository.currentUser!!)
                 }
 
                 override fun onFailure(newtonError: NewtonError) {
@@ -78,6 +78,6 @@ fun loginMFP(
     } catch (e: Exception) {
         e.printStackTrace()
 
-        onFailure(GeneralError(errorName = "loginMFP: EXCEPTION_ERROR"))
+        onFailure(GeneralError(info = "loginMFP: EXCEPTION_ERROR"))
     }
 }

@@ -29,7 +29,7 @@ fun loginMsisdn(
 
             } else {
 
-                val e = GeneralError(errorName = "loginMsisdn: ALREADY_LOGGED_ERROR")
+                val e = GeneralError(info = "loginMsisdn: ALREADY_LOGGED_ERROR")
                 Log.d("loginMsisdn", e.info)
 
                 onFailure(e)
@@ -56,7 +56,7 @@ fun loginMsisdn(
                     // login when onSuccess receives it.
                     UserRepository.initCurrentUser()
 
-                    onSuccess(UserRepository.currentUser)
+                    onSuccess(UserRepository.currentUser!!)
                 }
 
                 override fun onFailure(newtonError: NewtonError) {
@@ -75,6 +75,6 @@ fun loginMsisdn(
     } catch (e: Exception) {
         e.printStackTrace()
 
-        onFailure(GeneralError(errorName = "loginMsisdn: EXCEPTION_ERROR"))
+        onFailure(GeneralError(info = "loginMsisdn: EXCEPTION_ERROR"))
     }
 }

@@ -24,7 +24,7 @@ internal fun loginNumberRecognition(forceLogin: Boolean = true, onSuccess: (User
                 // whenever a user is already logged in.
                 Newton.getSharedInstance().userLogout()
             } else {
-                val error = GeneralError(msg = "loginMsisdnURL: ALREADY_LOGGED_ERROR")
+                val error = GeneralError(info = "loginMsisdnURL: ALREADY_LOGGED_ERROR")
                 Log.d("loginMsisdnURL", error.info)
                 onFailure(error)
             }
@@ -37,7 +37,7 @@ internal fun loginNumberRecognition(forceLogin: Boolean = true, onSuccess: (User
                 // The current user is initialised from the new session before being handed to
                 // onSuccess, so the caller receives the freshly logged user.
                 UserRepository.initCurrentUser()
-                onSuccess(UserRepository.currentUser)
+                onSuccess(UserRepository.currentUser!!)
             }
 
             override fun onFailure(newtonError: NewtonError) {
@@ -55,6 +55,6 @@ internal fun loginNumberRecognition(forceLogin: Boolean = true, onSuccess: (User
         e.printStackTrace()
         // Any exception while setting up or starting the flow is reported through onFailure with a
         // generic error.
-        onFailure(GeneralError(msg = "loginMsisdnURL: EXCEPTION_ERROR"))
+        onFailure(GeneralError(info = "loginMsisdnURL: EXCEPTION_ERROR"))
     }
 }

@@ -49,6 +49,6 @@ internal fun resendEmail(
         e.printStackTrace()
         // A failure while setting up or starting the flow is reported as a generic error rather
         // than being thrown to the caller.
-        onFailure(GeneralError(msg = "resendEmail: EXCEPTION_ERROR"))
+        onFailure(GeneralError(info = "resendEmail: EXCEPTION_ERROR"))
     }
 }
