@@ -40,9 +40,9 @@ import kotlinx.coroutines.launch
 fun LandingSmartPageWebView(
     url: String,
     debugEnabled: Boolean = `LiveLiterals$LandingSmartPageWebViewKt`.`Boolean$param_debugEnabled$fun_LandingSmartPageWebView`(),
-    onUserChange: (User, String, String) -> Unit,
-    onLoginFailed: (GeneralError) -> Unit,
-    onSuccessAlreadyLogged: (String, String) -> Unit,
+    onUserChange: (User?, String?, String?) -> Unit,
+    onLoginFailed: (GeneralError?) -> Unit,
+    onSuccessAlreadyLogged: (String?, String?) -> Unit,
     onGoToLogin: () -> Unit,
     onLoaderVisible: @Composable () -> Unit
 ) {
@@ -164,16 +164,16 @@ fun LandingSmartPageWebView(
             viewLanding.addJavascriptInterface(
                 LandingNativeInterface(
                     context = viewLanding.context,
-                    webView = viewLanding!!,
+                    webview_load_request = viewLanding!!,
                     onSuccessAlreadyLogged = { newMsisdn, id ->
                         onSuccessAlreadyLogged(newMsisdn, id)
-                    }, onUserChange = { user, id, offerId ->
+                    }, onSuccess = { user, id, offerId ->
                         onUserChange(user, id, offerId)
-                    }, onLoginFailed = { error ->
+                    }, onFailure = { error ->
                         onLoginFailed(error)
-                    }, onGoToLogin = {
+                    }, goToLogin = {
                         onGoToLogin()
-                    }, onNewUrl = {
+                    }, onLoadUrl = {
                         CoroutineScope(Dispatchers.Main).launch {
                             // Methods exposed through addJavascriptInterface are called on a
                             // background thread, not the UI thread. WebView methods such as

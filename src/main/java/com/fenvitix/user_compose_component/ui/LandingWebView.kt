@@ -1,3 +1,5 @@
+@file:JvmName("LandingWebViewComposable")
+
 package com.fenvitix.user_compose_component.ui
 
 import android.content.Context
@@ -168,7 +170,7 @@ fun LandingWebView(url: String, domain: String, onUserChange: (User) -> Unit = {
                 // The callbacks are wrapped in new lambdas, so the interface always calls the
                 // parameters captured by this factory.
                 webView.addJavascriptInterface(
-                    WebAppInterface(webView.context, webView, onUserChange = { onUserChange(it) }, onLoginFailed = { onLoginFailed(it) }),
+                    WebAppInterface(webView.context, webView, onSuccess = { it?.let(onUserChange) }, onFailure = { onLoginFailed(it) }),
                     LiveLiterals.LandingWebViewKt.javascriptInterfaceName
                 )
                 // The page is loaded only after the clients, settings and JavaScript interface are

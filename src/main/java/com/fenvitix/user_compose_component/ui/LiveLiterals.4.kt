@@ -1,5 +1,8 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.fenvitix.user_compose_component.ui
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.LiveLiteralFileInfo
 import androidx.compose.runtime.internal.LiveLiteralInfo
@@ -203,4 +206,60 @@ internal object LiveLiterals{
     private var stateNativeInterfaceValue: State<Int>? = null
 
     //endregion
+
+    /**
+     * The literals of LandingWebView.kt: its WebView settings, log texts, the paths it watches
+     * and the name of its JavaScript bridge.
+     */
+    object LandingWebViewKt {
+        const val loaderVisibleInitial = true
+        const val errorVisibleInitial = false
+        const val TAG_NATIVE_LOGIN = "#LINK_LOGIN"
+        const val TAG_NATIVE_TERMS = "#LINK_TERMS"
+        const val TAG_NATIVE_PRIVACY = "#LINK_PRIVACY"
+        const val TAG_NATIVE_MAIN_DOMAIN = "#LINK_MAIN_DOMAIN"
+        const val clearCacheFlag = true
+        const val cookieSetting = "app=android"
+        const val acceptThirdPartyCookies = true
+        const val builtInZoomControls = true
+        const val displayZoomControls = false
+        const val javaScriptEnabled = true
+        const val domStorageEnabled = true
+        const val userAgentKey = "http.agent"
+        const val domainSuffix = "/"
+        const val slash = ""
+        const val slashForDomain = "/"
+        const val errInternetDisconnected = -2
+        const val consoleTag = "Console Log"
+        const val messageSeparator = " -- From line "
+        const val lineSeparator = " of "
+        const val consoleResult = true
+        const val jsAlertTag = "WEBVIEW Alert"
+        const val jsAlertResult = true
+        const val loaderVisibleOnFinish = false
+        const val loaderVisibleOnStart = true
+        const val historyTag = "webview"
+        const val historyLabel = "history: "
+        const val historySeparator = " on "
+        const val termsPath = "terms"
+        const val privacyPath = "privacy"
+        const val overrideTag = "webview"
+        const val overrideLabel = "url: "
+        const val goToStorePath = "goToStore"
+        const val goToStoreWrongPath = "gotostore"
+        const val goToStoreWrongTail = "/"
+        const val goToContentPath = "goToContent"
+        const val goToErrorPath = "goToError"
+        const val goToLoginFragment = "login"
+        const val skipTag = "webview"
+        const val skipLabel = "skip \""
+        const val skipSuffix = "\""
+        const val loaderVisibleOnSkip = true
+        const val errorTag = "webview"
+        const val errorLabel = "error \""
+        const val errorSuffix = "\""
+        const val overrideResult = false
+        const val javaScriptCanOpenWindowsAutomatically = true
+        const val javascriptInterfaceName = "Android"
+    }
 }
