@@ -22,6 +22,7 @@ object StandInServer {
     private fun routes(): List<Route> = listOf<List<Route>>(
         // one line an area: its Route list
         UserStandIn.routes,
+        GameCloudRoutes.routes,
         StatementStandIn.routes,
         CatalogStandIn.routes,
     ).flatten()
