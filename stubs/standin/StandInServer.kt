@@ -22,6 +22,7 @@ object StandInServer {
     private fun routes(): List<Route> = listOf<List<Route>>(
         // one line an area: its Route list
         StatementStandIn.routes,
+        SearchStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
