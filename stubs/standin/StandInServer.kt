@@ -25,6 +25,7 @@ object StandInServer {
         GameCloudRoutes.routes,
         StatementStandIn.routes,
         CatalogStandIn.routes,
+        SearchStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
