@@ -24,8 +24,8 @@ class BottomItemClick(
             navController.navigate(screen.name, NavigateHomeOptions())
         }
         DebugEvents.sendInteractionEvent(
-            currentScreen = screen.name,
-            tag = "bottombar click"
+            screen.name,
+            "bottombar click"
         )
         TrackerEvents.trackMenuClick("footer", DictionaryRepository.stringResourceWithPlaceholder(context, screen.label))
     }

@@ -14,12 +14,12 @@ import com.fenvitix.orangeplay.ui.model.EnumScreen
 
 class BottomNavigationContent(
     private val bottomNavigationItems: List<EnumScreen>,
-    private val currentScreenState: MutableState<EnumScreen>,
+    private val currentScreenState: MutableState<EnumScreen?>,
     private val currentScreen: EnumScreen,
     private val navController: NavHostController,
     private val context: Context,
     private val activity: MainActivity
-): @Composable RowScope.() -> Unit {
+): @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Items appear in list order. An empty list gives an empty bar.

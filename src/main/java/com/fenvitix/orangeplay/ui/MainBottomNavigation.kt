@@ -13,7 +13,7 @@ import com.fenvitix.orangeplay.ui.model.EnumScreen
 class MainBottomNavigation(
     private val currentScreen: EnumScreen,
     private val bottomNavigationItems: List<EnumScreen>,
-    private val currentScreenState: MutableState<EnumScreen>,
+    private val currentScreenState: MutableState<EnumScreen?>,
     private val navController: NavHostController,
     private val context: Context,
     private val activity: MainActivity

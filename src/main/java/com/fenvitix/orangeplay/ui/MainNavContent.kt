@@ -11,10 +11,10 @@ import com.fenvitix.user.user.model.User
 class MainNavContent(
     private val viewModel: MainViewModel,
     private val navController: NavHostController,
-    private val user: User,
-    private val onUserChange: (updatedUser: User) -> Unit,
+    private val user: User?,
+    private val onUserChange: (updatedUser: User?) -> Unit,
     private val activity: MainActivity
-) : @Composable (innerPadding: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
         MainNavHost(
@@ -23,8 +23,8 @@ class MainNavContent(
             modifier = Modifier.padding(innerPadding),
             user = user,
             onUserChange = onUserChange,
-            rotationCallback = RotationCallback(activity),
-            backPressedCallback = BackPressedCallback(activity)
+            fixRotationForScreen = RotationCallback(activity),
+            onClickBack = BackPressedCallback(activity)
         )
     }
 }

@@ -18,8 +18,8 @@ internal fun MainNavHostDebugContent(
     backStackEntry: NavBackStackEntry,
     fixRotationForScreen: (Boolean) -> Unit,
     viewModel: MainViewModel,
-    user: User,
-    onUserChange: (User) -> Unit,
+    user: User?,
+    onUserChange: (User?) -> Unit,
     onClickBack: () -> Unit,
 ) {
     // The constant key runs the effect once per entry into composition, not on every
@@ -34,6 +34,6 @@ internal fun MainNavHostDebugContent(
         viewModel = viewModel,
         user = user,
         onUserChange = onUserChange,
-        onBackClick = { onClickBack() },
+        onBack = { onClickBack() },
     )
 }

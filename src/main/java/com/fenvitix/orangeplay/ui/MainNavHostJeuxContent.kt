@@ -25,8 +25,8 @@ internal fun MainNavHostJeuxContent(
 
     PageWithWidgetsScreen(
         viewModel = viewModel,
-        screen = EnumScreen.Jeux,
-        screenCategorySlug = screenCategorySlug.value,
+        enumScreen = EnumScreen.Jeux,
+        pageId = screenCategorySlug.value,
         fixRotationForScreen = fixRotationForScreen,
     )
 }

@@ -25,8 +25,8 @@ internal fun MainNavHostOfferContent(
 
     PageWithWidgetsScreen(
         viewModel = viewModel,
-        screen = EnumScreen.Offer,
-        screenCategorySlug = screenCategorySlug.value,
+        enumScreen = EnumScreen.Offer,
+        pageId = screenCategorySlug.value,
         fixRotationForScreen = fixRotationForScreen,
     )
 }

@@ -19,8 +19,8 @@ class NumberRecognitionFailureListener(private val activity: MainActivity, priva
         NetworkUtils.unsetHipriNetworkStatic(activity.applicationContext)
         numberRecognitionInProgress.value = false
         TrackerEvents.trackLogin(
-            loginStatut = LoginStatut.ko,
-            loginMethod = LoginMethod.implicit
+            statut = LoginStatut.ko,
+            method = LoginMethod.implicit
         )
     }
 

@@ -18,8 +18,8 @@ class NumberRecognitionSuccessListener(private val activity: MainActivity, priva
         NetworkUtils.unsetHipriNetworkStatic(activity.applicationContext)
         numberRecognitionInProgress.value = false
         TrackerEvents.trackLogin(
-            loginStatut = LoginStatut.ok,
-            loginMethod = LoginMethod.implicit
+            statut = LoginStatut.ok,
+            method = LoginMethod.implicit
         )
     }
 

@@ -2,7 +2,7 @@ package com.fenvitix.orangeplay.ui
 
 class RotationCallback(
     private val activity: MainActivity
-): (landscape: Boolean) -> Unit {
+): (Boolean) -> Unit {
     /**
      * Lets screens ask for landscape or portrait without holding the activity themselves.
      */

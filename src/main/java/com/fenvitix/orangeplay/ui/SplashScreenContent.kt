@@ -25,7 +25,7 @@ fun SplashScreenContent(splashScreen: SplashScreen, activity: MainActivity) {
     val numberRecognitionInProgress = rememberSaveable { mutableStateOf(true) }
     LaunchedEffect(key1 = "userIdentification", block = {
 
-        userIdentification(activity, numberRecognitionInProgress)
+        checkUserAndSetHipri(activity, numberRecognitionInProgress)
 
     })
 
@@ -37,7 +37,8 @@ fun SplashScreenContent(splashScreen: SplashScreen, activity: MainActivity) {
     // restart it.
     LaunchedEffect(key1 = "splash", block = {
 
-        splashEffect(activity, erableResponseInProgress, erableResponse)
+        TrackerEvents.trackSplashScreen(SplashScreenStatus.start, true)
+        loadErableResponse(activity, erableResponseInProgress, erableResponse)
     })
 
     // The splash screen stays visible while either loading step is still in progress
@@ -71,22 +72,22 @@ fun SplashScreenContent(splashScreen: SplashScreen, activity: MainActivity) {
         // is shown instead.
         if (erableResponse.value != null && showErableScreen.value) {
             ErableScreen(
-                erableResponse = erableResponse.value!!,
+                response = erableResponse.value!!,
                 viewModel = activity.viewModel,
-                visibilityCallback = remember(showErableScreen) {
+                onShowErableScreenChanged = remember(showErableScreen) {
                     // Remembered per showErableScreen so the callback instance stays stable across
                     // recompositions.
-                    erableScreenCallback(showErableScreen)
+                    ErableScreenVisibilityListener(showErableScreen)
                 },
-                onSelectedCallback = erableItemSelected(activity),
-                onDismissCallback = erableDismissed(activity)
+                fixRotationForScreen = FixRotationListener(activity),
+                onClickBack = ErableScreenCloseListener(activity)
             )
         } else {
             Surface(color = MaterialTheme.colors.background, content = {
                 activity.MainScreen(
                     activity.viewModel,
                     user = activity.viewModel.user,
-                    mainScreenCallback(activity)
+                    UserStateListener(activity)
                 )
             })
         }

@@ -10,14 +10,14 @@ import com.fenvitix.orangeplay.utils.PrefsDataStore
  */
 suspend fun trackOpenApp(activity: MainActivity) {
     TrackerEvents.trackOpenApp(
-        errorInfo = null,
+        content = null,
         status = OpenAppStatus.ok,
-        isFirstTimeOpenApp = PrefsDataStore.isFirstTimeOpenApp(
+        first = PrefsDataStore.isFirstTimeOpenApp(
             activity.application
         ),
-        entryPoint = null,
-        origin = null,
-        gu = null,
-        gt = null
+        source = null,
+        typename = null,
+        productPosition = null,
+        rubricType = null
     )
 }

@@ -179,13 +179,13 @@ fun ErableCase1(
                             modifier = Modifier
                                 .fillMaxWidth(0.7f)
                                 .align(Alignment.CenterHorizontally),
-                            buttonColor = MaterialTheme.colors.onPrimary,
-                            textColor = MaterialTheme.colors.primary,
-                            stroke = borderStroke,
-                            focusedTextColor = MaterialTheme.colors.primaryVariant,
-                            focusedButtonColor = MaterialTheme.colors.onPrimary,
-                            text = DictionaryRepository.stringResourceWithPlaceholder(R.string.native_erable_case1_button_text),
-                            onClick = onButtonClick
+                            backgroundDefault = MaterialTheme.colors.onPrimary,
+                            textDefault = MaterialTheme.colors.primary,
+                            borderDefault = borderStroke,
+                            textPressed = MaterialTheme.colors.primaryVariant,
+                            backgroundPressed = MaterialTheme.colors.onPrimary,
+                            buttonText = DictionaryRepository.stringResourceWithPlaceholder(R.string.native_erable_case1_button_text),
+                            onButtonClick = onButtonClick
                         )
                     }
                 }

@@ -40,7 +40,7 @@ import com.fenvitix.orangeplay.ui.theme.MainTheme
 @Composable
 fun ErableCase2(
     message: String?,
-    downloadStatus: DownloadStatus,
+    downloadStatus: DownloadStatus?,
     onButtonClick: () -> Unit = {},
     onLaterButtonClick: () -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -123,13 +123,13 @@ fun ErableCase2(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .align(Alignment.CenterHorizontally),
-                                backgroundColor = MaterialTheme.colors.onPrimary,
-                                contentColor = MaterialTheme.colors.primary,
-                                border = thinBorder,
-                                pressedBackgroundColor = MaterialTheme.colors.primaryVariant,
-                                pressedContentColor = MaterialTheme.colors.onPrimary,
-                                text = DictionaryRepository.stringResourceWithPlaceholder(R.string.native_erable_case2_button_text),
-                                onClick = onButtonClick
+                                backgroundDefault = MaterialTheme.colors.onPrimary,
+                                textDefault = MaterialTheme.colors.primary,
+                                borderDefault = thinBorder,
+                                backgroundPressed = MaterialTheme.colors.primaryVariant,
+                                textPressed = MaterialTheme.colors.onPrimary,
+                                buttonText = DictionaryRepository.stringResourceWithPlaceholder(R.string.native_erable_case2_button_text),
+                                onButtonClick = onButtonClick
                             )
                             // A plain clickable Text rather than a button, so the "later" action
                             // reads as a secondary link under the main button.

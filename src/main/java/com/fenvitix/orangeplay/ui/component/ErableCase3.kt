@@ -159,13 +159,13 @@ fun ErableCase3(message: String? = null, onButtonClick: () -> Unit = {}) {
                     modifier = Modifier
                         .fillMaxWidth(0.7f)
                         .align(Alignment.CenterHorizontally),
-                    contentColor = MaterialTheme.colors.onPrimary,
-                    backgroundColor = MaterialTheme.colors.primary,
-                    border = BorderStroke(2.dp, color = MaterialTheme.colors.primaryVariant),
-                    textColor = MaterialTheme.colors.primaryVariant,
-                    pressedTextColor = MaterialTheme.colors.onPrimary,
-                    text = DictionaryRepository.stringResourceWithPlaceholder(id = R.string.native_erable_case3_button_text),
-                    onClick = onButtonClick,
+                    backgroundPressed = MaterialTheme.colors.onPrimary,
+                    backgroundDefault = MaterialTheme.colors.primary,
+                    borderDefault = BorderStroke(2.dp, color = MaterialTheme.colors.primaryVariant),
+                    textDefault = MaterialTheme.colors.primaryVariant,
+                    textPressed = MaterialTheme.colors.onPrimary,
+                    buttonText = DictionaryRepository.stringResourceWithPlaceholder(id = R.string.native_erable_case3_button_text),
+                    onButtonClick = onButtonClick,
                 )
             }
         }

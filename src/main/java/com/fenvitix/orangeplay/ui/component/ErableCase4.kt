@@ -92,12 +92,12 @@ fun ErableCase4(
                         .padding(0.dp, 0.dp, 0.dp, 20.dp)
                         .fillMaxWidth(0.7f)
                         .align(Alignment.CenterHorizontally),
-                    textColor = MaterialTheme.colors.onPrimary,
-                    backgroundColor = MaterialTheme.colors.primary,
-                    textColorPressed = MaterialTheme.colors.onPrimary,
-                    backgroundColorPressed = MaterialTheme.colors.primaryVariant,
-                    text = DictionaryRepository.stringResourceWithPlaceholder(R.string.native_erable_case4_button_text),
-                    onClick = onButtonClick
+                    textDefault = MaterialTheme.colors.onPrimary,
+                    backgroundDefault = MaterialTheme.colors.primary,
+                    textPressed = MaterialTheme.colors.onPrimary,
+                    backgroundPressed = MaterialTheme.colors.primaryVariant,
+                    buttonText = DictionaryRepository.stringResourceWithPlaceholder(R.string.native_erable_case4_button_text),
+                    onButtonClick = onButtonClick
                 )
             }
         }

@@ -19,10 +19,10 @@ fun NoNetworkDialog(
     onDismiss: () -> Unit = {},
 ) {
     StandardDialog(
-        message = DictionaryRepository.stringResourceWithPlaceholder(id = R.string.native_no_network_connection),
-        confirmText = DictionaryRepository.stringResourceWithPlaceholder(id = R.string.native_retry),
-        onConfirmClick = onClick,
-        onDismissClick = onDismiss,
+        text = DictionaryRepository.stringResourceWithPlaceholder(id = R.string.native_no_network_connection),
+        buttonText = DictionaryRepository.stringResourceWithPlaceholder(id = R.string.native_retry),
+        onClick = onClick,
+        onDismiss = onDismiss,
         properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false)
     )
 }

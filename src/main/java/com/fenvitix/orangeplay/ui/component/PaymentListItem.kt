@@ -59,7 +59,7 @@ fun PaymentListPreview() {
                 color = MaterialTheme.colors.surface
             ) {
                 PaymentListPreviewContent(
-                    data = list
+                    mockList = list
                 )
             }
         }
@@ -103,6 +103,30 @@ fun PaymentListItemEmptyPreview() {
             buttonText = null,
             freeTrialMessage = DictionaryRepository.stringResourceWithPlaceholder(R.string.native_subscription_free_trial),
         ) {}
+    }
+}
+
+/**
+ * A subscription row: the item body in the given modifier, its image drawn with the theme's medium shape.
+ */
+@Composable
+fun PaymentListItem(
+    modifier: Modifier,
+    imageUrl: String?,
+    ratio: Float,
+    imageShape: ImageShape,
+    title: String?,
+    price: String?,
+    lastBilling: String?,
+    renewBilling: String?,
+    isNotLastElement: Boolean,
+    buttonText: String?,
+    freeTrialMessage: String,
+    onClick: () -> Unit
+) {
+    Column(modifier) {
+        PaymentListItemBody(imageUrl, ratio, null, title, price, lastBilling, renewBilling, buttonText,
+            MaterialTheme.colors.primary, onClick, isNotLastElement, freeTrialMessage)
     }
 }
 
@@ -175,8 +199,8 @@ fun PaymentListItemBody(
                     .fillMaxWidth(0.15f)
                     .aspectRatio(ratio)
                     .clip(MaterialTheme.shapes.medium),
-                testTag = "ImagePaymentItem",
-                imageType = imageType,
+                contentDescription = "ImagePaymentItem",
+                type = imageType,
             )
 
             Column(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun PaymentListPreviewContent(mockList: ArrayList<Int>) {
+fun PaymentListPreviewContent(mockList: ArrayList<Int>) {
     LazyColumn(
         modifier = Modifier
             .background(MaterialTheme.colors.surface)
@@ -73,7 +73,7 @@ private fun PaymentListPreviewContent(mockList: ArrayList<Int>) {
                 ctaLabel,
                 color,
                 {},
-                showSubcriptionState = mockList.last() != item,
+                isNotLastElement = mockList.last() != item,
                 ""
             )
         }

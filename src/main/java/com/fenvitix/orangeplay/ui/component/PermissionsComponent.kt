@@ -26,10 +26,10 @@ fun PermissionsComponent(permissions: List<String>, navigateToSettingsScreen: ()
         permissionsNotGrantedContent = {
 
             StandardDialog(
-                description = "The permissions are important for this app. Please grant the permissions.",
-                buttonLabel = "Request permissions",
-                onButtonClick = { permissionsState.launchMultiplePermissionRequest() },
-                dialogProperties = DialogProperties(
+                text = "The permissions are important for this app. Please grant the permissions.",
+                buttonText = "Request permissions",
+                onClick = { permissionsState.launchMultiplePermissionRequest() },
+                properties = DialogProperties(
                     dismissOnBackPress = false,
                     dismissOnClickOutside = false
                 )
@@ -37,10 +37,10 @@ fun PermissionsComponent(permissions: List<String>, navigateToSettingsScreen: ()
         },
         permissionsNotAvailableContent = {
             StandardDialog(
-                description = "Permissions denied. See this FAQ with information about why we need this permission. Please, grant us access on the Settings screen.",
-                buttonLabel = "Open Settings",
-                onButtonClick = { navigateToSettingsScreen() },
-                dialogProperties = DialogProperties(
+                text = "Permissions denied. See this FAQ with information about why we need this permission. Please, grant us access on the Settings screen.",
+                buttonText = "Open Settings",
+                onClick = { navigateToSettingsScreen() },
+                properties = DialogProperties(
                     dismissOnBackPress = false,
                     dismissOnClickOutside = false
                 )

@@ -201,7 +201,7 @@ fun RemoteImageWithTypeForPromo(
  */
 @Composable
 fun RemoteImageWithType(
-    imageUrl: String,
+    imageUrl: String?,
     modifier: Modifier = Modifier,
     contentDescription: String = "Image",
     alignment: Alignment = Alignment.Center,

@@ -136,8 +136,8 @@ fun Search(
                 ) {
                     PageWithWidgetsScreen(
                         viewModel = viewModel,
-                        screen = EnumScreen.Search,
-                        pageAlias = EnumScreen.Search.apiId,
+                        enumScreen = EnumScreen.Search,
+                        pageId = EnumScreen.Search.apiId,
                         fixRotationForScreen = fixRotationForScreen,
                         onClickBack = onClickBack
                     )
@@ -176,8 +176,8 @@ fun Search(
                             // product rows appear.
                             PageWithWidgetsScreen(
                                 viewModel = viewModel,
-                                screen = EnumScreen.Search,
-                                pageAlias = EnumScreen.Search.apiId,
+                                enumScreen = EnumScreen.Search,
+                                pageId = EnumScreen.Search.apiId,
                                 fixRotationForScreen = fixRotationForScreen,
                                 onClickBack = onClickBack
                             )

@@ -163,7 +163,7 @@ fun ZoomGameDescription(
                         // clickable comes before padding, so the touch area also covers the 8dp
                         // padding around each image.
                         RemoteImageWithType(
-                            picture = picture,
+                            imageUrl = picture,
                             modifier = Modifier
                                 .clickable {
                                     // The index is the position in the original list, counting
@@ -172,7 +172,7 @@ fun ZoomGameDescription(
                                 }
                                 .padding(horizontal = 8.dp)
                                 .aspectRatio(ratioImage.second.second.toFloat()),
-                            alt = "image item description",
+                            contentDescription = "image item description",
                             contentScale = ContentScale.Crop,
                             type = screenshot?.type
                         )

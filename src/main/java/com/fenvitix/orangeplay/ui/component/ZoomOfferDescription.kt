@@ -50,7 +50,7 @@ fun ZoomOfferDescriptionPreview() {
 fun ZoomOfferDescription(
     fileWeight: String?,
     age: String?,
-    screenShots: List<GameImagesInternal.Screenshot>?,
+    screenShots: List<GameImagesInternal.Screenshot?>?,
     description: String?,
     provider: String?,
     showScreenshots: (index: Int) -> Unit
@@ -131,7 +131,7 @@ fun ZoomOfferDescription(
                         // callee must look it up in the same screenshots list.
                         itemsIndexed(it) { index: Int, item: GameImagesInternal.Screenshot? ->
                             RemoteImageWithType(
-                                url = Utils.getCompleteUrlForImages(
+                                imageUrl = Utils.getCompleteUrlForImages(
                                     item?.url,
                                     height = item?.height,
                                     width = item?.width
@@ -146,7 +146,7 @@ fun ZoomOfferDescription(
                                     .aspectRatio(ratioFirstElement.toFloat()),
                                 contentDescription = "image item description",
                                 contentScale = ContentScale.Crop,
-                                videoPlay = item?.type
+                                type = item?.type
                             )
                         }
                     }

@@ -27,8 +27,8 @@ fun AccessibilityStatementScreen(
         // The title comes from the enum label, resolved through DictionaryRepository, and the back
         // button calls onBack.
         StaticName(
-            name = DictionaryRepository.stringResourceWithPlaceholder(EnumScreen.AccessibilityStatement.label),
-            isBackPressedFeatureNeeded = true,
+            title = DictionaryRepository.stringResourceWithPlaceholder(EnumScreen.AccessibilityStatement.label),
+            backVisible = true,
             onBack = onBack
         )
 

@@ -75,7 +75,7 @@ fun AccountLoggedParametersScreen(viewModel: MainViewModel) {
     } else {
         if (state == null) {
             NoNetworkDialog(
-                onPositiveClick = {
+                onClick = {
                     CoroutineScope(Dispatchers.Default).launch {
                         // Clearing the flag first brings the loader back while the retry is in
                         // flight; the coroutine is not tied to the composition, so it keeps
@@ -89,7 +89,7 @@ fun AccountLoggedParametersScreen(viewModel: MainViewModel) {
                             }
                     }
                 },
-                onDismissRequest = {
+                onDismiss = {
                     viewModel.navigateUp()
                 },
             )
@@ -218,7 +218,7 @@ fun AccountLoggedParametersScreen(viewModel: MainViewModel) {
                             // A null label is passed on to the navigation call as an empty string,
                             // while the debug event text keeps the raw value.
                             OthersListElement(
-                                title = it.label,
+                                name = it.label,
                                 onClick = {
                                     viewModel.navigateToTerms(it.contentId, it.label ?: "")
                                     DebugEvents.sendInteractionEvent(

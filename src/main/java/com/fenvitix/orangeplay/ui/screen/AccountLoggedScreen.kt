@@ -57,24 +57,24 @@ fun AccountLoggedScreen(
         pages.addAll(
             listOf(
                 Page(
-                    apiId = EnumScreen.AccountLoggedParameters.apiId!!,
-                    label = DictionaryRepository.stringResourceWithPlaceholder(
+                    id = EnumScreen.AccountLoggedParameters.apiId!!,
+                    title = DictionaryRepository.stringResourceWithPlaceholder(
                         context,
                         EnumScreen.AccountLoggedParameters.label
                     ),
                     type = PageType.ACCOUNTTAB
                 ),
                 Page(
-                    apiId = EnumScreen.AccountLoggedSubscriptions.apiId!!,
-                    label = DictionaryRepository.stringResourceWithPlaceholder(
+                    id = EnumScreen.AccountLoggedSubscriptions.apiId!!,
+                    title = DictionaryRepository.stringResourceWithPlaceholder(
                         context,
                         EnumScreen.AccountLoggedSubscriptions.label
                     ),
                     type = PageType.ACCOUNTTAB
                 ),
                 Page(
-                    apiId = EnumScreen.AccountLoggedHistory.apiId!!,
-                    label = DictionaryRepository.stringResourceWithPlaceholder(
+                    id = EnumScreen.AccountLoggedHistory.apiId!!,
+                    title = DictionaryRepository.stringResourceWithPlaceholder(
                         context,
                         EnumScreen.AccountLoggedHistory.label
                     ),

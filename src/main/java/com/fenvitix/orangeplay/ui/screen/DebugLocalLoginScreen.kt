@@ -32,12 +32,12 @@ fun DebugLocalLoginScreen(
     ) {
         StaticName(
             DictionaryRepository.stringResourceWithPlaceholder(EnumScreen.DebugLocalLogin.label),
-            firstScreen = true,
-            onOpenMenu = onBack
+            backVisible = true,
+            onBack = onBack
         )
 
         LandingWebView(
-            urlToLoad = "https://games.example/locallogin",
+            url = "https://games.example/locallogin",
             "https://games.example",
             onUserChange = {
                 onUserChange(it)
@@ -45,12 +45,12 @@ fun DebugLocalLoginScreen(
                     viewModel.navigateUp()
                 }
             },
-            onError = {
+            onLoginFailed = {
                 CoroutineScope(Dispatchers.Main).launch {
                     viewModel.navigateUp()
                 }
             },
-            onBack = {
+            onGoToLogin = {
                 viewModel.navigateUp()
             }
         ) {

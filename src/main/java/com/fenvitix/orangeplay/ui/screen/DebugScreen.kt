@@ -70,9 +70,9 @@ fun DebugScreen(
         verticalArrangement = Arrangement.Top
     ) {
         StaticName(
-            name = DictionaryRepository.stringResourceWithPlaceholder(EnumScreen.Debug.label),
-            isBackButtonActive = true,
-            onClickBackButton = {
+            title = DictionaryRepository.stringResourceWithPlaceholder(EnumScreen.Debug.label),
+            backVisible = true,
+            onBack = {
                 onBack()
             }
         )

@@ -25,8 +25,8 @@ fun EmptyScreen(
 
         StaticName(
             title = DictionaryRepository.stringResourceWithPlaceholder(EnumScreen.Empty.label),
-            firstScreen = true,
-            onOpenMenu = onBack
+            backVisible = true,
+            onBack = onBack
         )
 
         // The card is empty, so only its background is drawn.

@@ -7,5 +7,5 @@ import com.fenvitix.orangeplay.ui.component.widget.StaticName
 @Composable
 fun NewsScreen(viewModel: MainViewModel) {
   // Fixed literal label with no back button; viewModel is passed but not read here.
-  StaticName(label = "News")
+  StaticName(title = "News")
 }

@@ -7,5 +7,5 @@ import com.fenvitix.orangeplay.ui.component.widget.StaticName
 @Composable
 fun NotificationScreen(viewModel: MainViewModel, onBack: () -> Unit) {
   // Back button shown; tapping it only invokes the caller's onBack callback.
-  StaticName(label = "Notification", backButton = true, onBackPressed = onBack)
+  StaticName(title = "Notification", backVisible = true, onBack = onBack)
 }

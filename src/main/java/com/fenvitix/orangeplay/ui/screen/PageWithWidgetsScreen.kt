@@ -73,10 +73,10 @@ fun PageWithWidgetsScreen(
         ScreenEvent.WaitingEvent -> {
             Column(modifier = Modifier.fillMaxWidth()) {
                 WidgetContainer(
-                    mainViewModel = viewModel,
-                    enumScreen = enumScreen,
-                    widgetList = widgetList,
-                    onScreenTrigger = { event ->
+                    viewModel = viewModel,
+                    currentScreen = enumScreen,
+                    widgetsList = widgetList,
+                    triggerScreenEvent = { event ->
                         viewModel.onScreenTriggerEvent(
                             event = event,
                             pageId = pageId,
@@ -105,7 +105,7 @@ fun PageWithWidgetsScreen(
             // Retry replays the start event with the same page id, reusing the existing list and
             // page state.
             NoNetworkDialog(
-                onRetry = {
+                onClick = {
                     viewModel.onScreenTriggerEvent(
                         event = ScreenEvent.OnStartEvent,
                         pageId = pageId,

@@ -73,9 +73,9 @@ fun ScreenshotsScreen(viewModel: MainViewModel, index: String?) {
                                 )
 
                         RemoteImageWithType(
-                            url = updatedList,
+                            imageUrl = updatedList,
                             modifier = itemModifier,
-                            description = "image item description",
+                            contentDescription = "image item description",
                             type = screenshots[page]?.type
                         )
                     }

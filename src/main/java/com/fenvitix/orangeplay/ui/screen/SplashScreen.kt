@@ -43,9 +43,9 @@ fun ErableScreen(
             "1" -> {
 
                 ErableCase1(
-                    text = response.content,
+                    message = response.content,
                     downloadStatus =  viewModel.downloadsMap["update"]?.value,
-                    onClick = {
+                    onButtonClick = {
                         viewModel.performDownloadUpdate(response.store ?: response.backup ?: "")
                         DebugEvents.sendDebugEvent("orange app update clicked on download button")
                         Log.d("DownloadStatus", "orange app update clicked on download button}")
@@ -77,15 +77,15 @@ fun ErableScreen(
 
             "2" -> {
                 ErableCase2(
-                    text = response.content,
+                    message = response.content,
                     downloadStatus = viewModel.downloadsMap["update"]?.value,
-                    onClick = {
+                    onButtonClick = {
                         viewModel.performDownloadUpdate(response.store ?: response.backup ?: "")
                     },
-                    onClickInfo = {
+                    onLaterButtonClick = {
                         onShowErableScreenChanged(false)
                     },
-                    onClickPlay = {
+                    onDismiss = {
                        onClickBack()
                     },
                 )
@@ -111,7 +111,7 @@ fun ErableScreen(
             }
 
             "3" -> {
-                ErableCase3(text = response.content, onClick = {
+                ErableCase3(message = response.content, onButtonClick = {
                     onClickBack()
                     DebugEvents.sendInteractionEvent("App dismissed popup ","close")
 
@@ -120,11 +120,11 @@ fun ErableScreen(
 
             "4" -> {
                 ErableCase4(
-                    text = response.content,
-                    onClick = {
+                    message = response.content,
+                    onButtonClick = {
                         onShowErableScreenChanged(false)
                     },
-                    onClickInfo = {
+                    onDismiss = {
                         onClickBack()
                         DebugEvents.sendInteractionEvent("Erable popup 4 info ","tapped")
 
@@ -197,7 +197,7 @@ private fun RequestExternalStoragePermission(
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         PermissionsComponent(
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            onAllGranted = {
+            navigateToSettingsScreen = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 val uri = Uri.fromParts("package", packageName, null);

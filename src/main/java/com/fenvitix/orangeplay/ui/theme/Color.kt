@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.Color
 val AccessibleOrange = Color(0xFFF16E00)
 val BrandOrange = Color(0xFFFF7900)
 val BackgroundGrays = Color(0xFFF4F4F4)
-val LineGrays = Color(0xFFDDDDDD)
-val FuncionalGrays = Color(0xFF666666)
+val lineGrays = Color(0xFFDDDDDD)
+val funcionalGrays = Color(0xFF666666)

@@ -50,7 +50,7 @@ fun BannerImageWidgetBody(id:String,box: WidgetQuery.OnBannerImageBox?, onClick:
                 .fillMaxWidth(), shape = MaterialTheme.shapes.medium
         ) {
             RemoteImageWithType(
-                url = Utils.getCompleteUrlForImages(
+                imageUrl = Utils.getCompleteUrlForImages(
                     bannerImageBox.mainImage?.url,
                     bannerImageBox.mainImage?.height,
                     bannerImageBox.mainImage?.width
@@ -58,7 +58,7 @@ fun BannerImageWidgetBody(id:String,box: WidgetQuery.OnBannerImageBox?, onClick:
                 modifier = Modifier
                     .aspectRatio((bannerImageBox.mainImage?.ratio ?: 2).toFloat())
                     .clickable { onClick() },
-                contentDesc = "image Banner $id",
+                contentDescription = "image Banner $id",
                 type = bannerImageBox.mainImage?.type
             )
             // The label is drawn only when the box has no template.

@@ -125,7 +125,7 @@ fun BannerProductWidgetStateless(viewModel: MainViewModel,
                         .padding(6.dp)
                         .aspectRatio(ratio.toFloat()),
                     contentDescription = "Image BannerProductWidgetStateless",
-                    contentId = box.topImage?.type,
+                    type = box.topImage?.type,
                 )
 
                 Row(

@@ -157,10 +157,9 @@ fun CarouselWidgetStateless(
 				),
 				inactiveColor = MaterialTheme.colors.surface,
 				activeColor = MaterialTheme.colors.primary,
-				indicatorWidth = 40.dp,
-				indicatorHeight = 3.dp,
+				indicatorInactiveWidth = 40.dp,
+				indicatorInactiveHeight = 3.dp,
 				spacing = 6.dp,
-				padding = 10.dp,
 				indicatorShape = RectangleShape
 			)
 

@@ -82,13 +82,13 @@ fun Click2CallWidget(
         // captured data, so every field is null-checked again.
         ButtonPressedFeedback(
             Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
-            color = MaterialTheme.colors.onPrimary,
+            textDefault = MaterialTheme.colors.onPrimary,
             backgroundDefault = MaterialTheme.colors.primary,
-            stroke = BorderStroke(2.dp, MaterialTheme.colors.primaryVariant),
+            borderDefault = BorderStroke(2.dp, MaterialTheme.colors.primaryVariant),
             backgroundPressed = MaterialTheme.colors.primaryVariant,
-            colorPressed = MaterialTheme.colors.onPrimary,
-            text = data.callToAction?.text ?: "",
-            onClick = {
+            textPressed = MaterialTheme.colors.onPrimary,
+            buttonText = data.callToAction?.text ?: "",
+            onButtonClick = {
                 val action = widget.onClick2CallBox?.callToAction?.action
                 viewModel.navigateWithAction(
                     action?.pageId, action?.pageType, action?.url

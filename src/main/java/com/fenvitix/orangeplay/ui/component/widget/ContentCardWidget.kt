@@ -69,7 +69,7 @@ fun ContentCardWidgetStateless(
                 // the data would not be accepted here.
                 val ratio = contentCard.mainImage?.ratio ?: 2.0
                 RemoteImageWithType(
-                        url = url,
+                        imageUrl = url,
                         modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable {
@@ -99,7 +99,7 @@ fun ContentCardWidgetStateless(
                                 }
                                 .aspectRatio(ratio.toFloat()),
                         contentDescription = "Image BannerProductWidgetStateless",
-                        imageType = contentCard.mainImage?.type
+                        type = contentCard.mainImage?.type
                 )
                 // The row height is fixed by a 3.3 width-to-height ratio of the padded width, so
                 // the icon, texts and button share that height; at 330 dp of width the row is 100
@@ -156,17 +156,16 @@ fun ContentCardWidgetStateless(
                                     modifier = Modifier
                                             .fillMaxWidth(0.8f)
                                             .padding(start = 12.dp),
-                                    border = BorderStroke(2.dp, MaterialTheme.colors.primaryVariant),
+                                    borderDefault = BorderStroke(2.dp, MaterialTheme.colors.primaryVariant),
                                     // set background color to onPrimary
-                                    backgroundColor = MaterialTheme.colors.onPrimary,
+                                    backgroundDefault = MaterialTheme.colors.onPrimary,
                                     // set ripple color to primary
-                                    rippleColor = MaterialTheme.colors.primary,
-                                    rippleColorAfter = MaterialTheme.colors.primaryVariant,
+                                    backgroundPressed = MaterialTheme.colors.primary,
+                                    textPressed = MaterialTheme.colors.primaryVariant,
                                     // set text color to onPrimary
-                                    textColor = MaterialTheme.colors.onPrimary,
-                                    text = contentCard.callToAction?.text ?: "",
-
-                                    ) {
+                                    textDefault = MaterialTheme.colors.onPrimary,
+                                    buttonText = contentCard.callToAction?.text ?: "",
+                                    onButtonClick = {
                                 viewModel.currentScreenBottomNavigation.value = EnumScreen.Jeux
                                 val navigationLinkPageId = contentCard.callToAction?.action?.pageId
                                 val navigationLinkTypePageId = contentCard.callToAction?.action?.pageType
@@ -182,7 +181,7 @@ fun ContentCardWidgetStateless(
                                         "${contentCard.callToAction?.text} ${contentCard.game.contentInternal.id}",
                                         "tapped"
                                 )
-                            }
+                            })
                         }
 
                     }

@@ -151,11 +151,11 @@ fun GameDetailWidgetStateless(viewModel: MainViewModel, widget: WidgetQuery.OnGa
                         viewModel.setCurrentContentInternalScreenshots(widget.game.contentInternal.onHtml5Application?.gameImages?.gameImagesInternal?.screenshots)
                         ZoomGameDescription(
                             true,
-                            size = null,
-                            pegi = widget.game.contentInternal.onHtml5Application?.pegi,
+                            fileWeight = null,
+                            age = widget.game.contentInternal.onHtml5Application?.pegi,
                             screenshots = widget.game.contentInternal.onHtml5Application?.gameImages?.gameImagesInternal?.screenshots,
                             description = widget.game.contentInternal.description,
-                            publisher = if (widget.game.contentInternal.onAndroidApplication?.editor.isNullOrBlank())
+                            provider = if (widget.game.contentInternal.onAndroidApplication?.editor.isNullOrBlank())
                                 Utils.refactorStringWithWordsFirstLetterInUpperCase(widget.game.contentInternal.publisher)
                             else
                                 Utils.refactorStringWithWordsFirstLetterInUpperCase(widget.game.contentInternal.onAndroidApplication?.editor)
@@ -234,11 +234,11 @@ fun GameDetailWidgetStateless(viewModel: MainViewModel, widget: WidgetQuery.OnGa
                         viewModel.setCurrentContentInternalScreenshots(widget.game.contentInternal.onAndroidApplication?.gameImages?.gameImagesInternal?.screenshots)
                         ZoomGameDescription(
                             false,
-                            size = widget.game.contentInternal.onAndroidApplication?.size,
-                            pegi = widget.game.contentInternal.onAndroidApplication?.pegi,
+                            fileWeight = widget.game.contentInternal.onAndroidApplication?.size,
+                            age = widget.game.contentInternal.onAndroidApplication?.pegi,
                             screenshots = widget.game.contentInternal.onAndroidApplication?.gameImages?.gameImagesInternal?.screenshots,
                             description = widget.game.contentInternal.description,
-                            publisher = if (widget.game.contentInternal.onAndroidApplication?.editor.isNullOrBlank())
+                            provider = if (widget.game.contentInternal.onAndroidApplication?.editor.isNullOrBlank())
                                 Utils.refactorStringWithWordsFirstLetterInUpperCase(widget.game.contentInternal.publisher)
                             else
                                 Utils.refactorStringWithWordsFirstLetterInUpperCase(widget.game.contentInternal.onAndroidApplication?.editor)

@@ -105,7 +105,7 @@ private fun ListHorizontalWidgetBody(model: MainViewModel, widgetBody: WidgetQue
                             index,contentItem ->
                             contentItem?.contentInternal?.let {
                                 contentInternal ->
-                                HorizontalWidgetItem2(itemModel = contentInternal){
+                                HorizontalWidgetItem2(item = contentInternal){
                                     // The bottom navigation selection is set before navigating, so
                                     // the destination opens with the Jeux tab marked whatever tab
                                     // the user tapped from.
@@ -118,15 +118,15 @@ private fun ListHorizontalWidgetBody(model: MainViewModel, widgetBody: WidgetQue
                                     // Position is the zero-based index in the full contents list;
                                     // for a list of [A, null, B], tapping B reports position 2.
                                     TrackerEvents.trackProductClick(
-                                        productClickType = ProductClickType.img,
-                                        type = "",
+                                        type = ProductClickType.img,
+                                        value = "",
                                         content = contentInternal,
-                                        contentInternalId = contentInternal.__typename,
-                                        position= index,
-                                        widgetBg = null,
+                                        typename = contentInternal.__typename,
+                                        productPosition= index,
+                                        rubricType = null,
                                     )
                                     DebugEvents.sendInteractionEvent(
-                                        idValue =  contentInternal.id + " " + contentInternal.title,
+                                        item =  contentInternal.id + " " + contentInternal.title,
                                         action = "tapped",
                                     )
                                 }
@@ -144,7 +144,7 @@ private fun ListHorizontalWidgetBody(model: MainViewModel, widgetBody: WidgetQue
                     index,contentItem ->
                     contentItem?.contentInternal?.let {
                         contentInternal ->
-                    HorizontalWidgetItem(itemModel = contentInternal,text = contentInternal.title){
+                    HorizontalWidgetItem(item = contentInternal,centralText = contentInternal.title){
                         model.currentScreenBottomNavigation.value =  EnumScreen.Jeux
                         model.navigateWithAction(
                             contentInternal.actionDefault?.pageId,
@@ -152,15 +152,15 @@ private fun ListHorizontalWidgetBody(model: MainViewModel, widgetBody: WidgetQue
                             contentInternal.actionDefault?.url,
                         )
                         TrackerEvents.trackProductClick(
-                            productClickType = ProductClickType.img,
-                            type = "",
+                            type = ProductClickType.img,
+                            value = "",
                             content = contentInternal,
-                            contentInternalId = contentInternal.__typename,
-                            position= index,
-                            widgetBg = null,
+                            typename = contentInternal.__typename,
+                            productPosition= index,
+                            rubricType = null,
                         )
                         DebugEvents.sendInteractionEvent(
-                            idValue =  contentInternal.id + " " + contentInternal.title,
+                            item =  contentInternal.id + " " + contentInternal.title,
                             action = "tapped",
                         )
                     }

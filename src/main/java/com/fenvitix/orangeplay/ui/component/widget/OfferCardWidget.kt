@@ -92,7 +92,7 @@ fun OfferCardWidgetStateless(viewModel: MainViewModel, widget: WidgetQuery.OnOff
                         .padding(start = 15.dp, top = 9.dp, end = 15.dp, bottom = 0.dp)
                         .fillMaxWidth()
                         .aspectRatio((widget.mainImage?.ratio ?: 2).toFloat()),
-                    viewName = "ImageTop BannerProductExternalWidgetStateless",
+                    contentDescription = "ImageTop BannerProductExternalWidgetStateless",
                     type = widget.mainImage?.type,
                 )
                 // The fixed 4.5 ratio ties the row's height to its width. Both the logo and the
@@ -113,7 +113,7 @@ fun OfferCardWidgetStateless(viewModel: MainViewModel, widget: WidgetQuery.OnOff
                             .padding(6.dp)
                             .aspectRatio((widget.logoImage?.ratio ?: 1).toFloat())
                             .clip(MaterialTheme.shapes.medium),
-                        viewName = "ImageBottom BannerProductExternalWidgetStateless",
+                        contentDescription = "ImageBottom BannerProductExternalWidgetStateless",
                         type = widget.logoImage?.type
                     )
                     Column(modifier = Modifier.fillMaxHeight().padding(7.dp)) {

@@ -150,7 +150,7 @@ fun OfferDetailWidgetStateless(
                 }
 
                 ZoomOfferMain(
-                    buttonOnClick = {
+                    onButtonClick = {
                         if (viewModel.downloadsMap[widget.offer.contentInternal.id]?.value is DownloadStatus.Progress) {
                             (viewModel.downloadsHttpClintMap[widget.offer.contentInternal.id])?.cancel()
                         } else {
@@ -166,10 +166,10 @@ fun OfferDetailWidgetStateless(
                             }
                         }
                     },
-                    offerTitle = widget.offer.contentInternal.title,
-                    offerDescPrice = textForButton.value,
-                    offerDescPublisher = widget.offer.contentInternal.shortDescription,
-                    imagesSource = widget.offer.contentInternal,
+                    title = widget.offer.contentInternal.title,
+                    buttonText = textForButton.value,
+                    shortDescription = widget.offer.contentInternal.shortDescription,
+                    contentInternal = widget.offer.contentInternal,
                     downloadStatus = viewModel.downloadsMap[widget.offer.contentInternal.id]?.value
                 )
 
@@ -196,9 +196,9 @@ fun OfferDetailWidgetStateless(
 
                                     ApkInstallerState.Success -> {
                                         TrackerEvents.trackInstall(
-                                            offer = widget.offer.contentInternal,
-                                            installStatus = InstallStatus.ok,
-                                            errorMessage = "",
+                                            content = widget.offer.contentInternal,
+                                            status = InstallStatus.ok,
+                                            message = "",
                                             null,
                                             null,
                                             null
@@ -209,9 +209,9 @@ fun OfferDetailWidgetStateless(
 
                                     ApkInstallerState.Failed -> {
                                         TrackerEvents.trackInstall(
-                                            offer = widget.offer.contentInternal,
-                                            installStatus = InstallStatus.ko,
-                                            errorMessage = "",
+                                            content = widget.offer.contentInternal,
+                                            status = InstallStatus.ko,
+                                            message = "",
                                             null,
                                             null,
                                             null
@@ -238,16 +238,16 @@ fun OfferDetailWidgetStateless(
                     widget.offer.contentInternal.onAndroidOffer?.gameImages?.gameImagesInternal?.screenshots
                 )
                 ZoomOfferDescription(
-                    size = widget.offer.contentInternal.onAndroidOffer?.size,
-                    pegi = widget.offer.contentInternal.onAndroidOffer?.pegi,
-                    screenshots = widget.offer.contentInternal.onAndroidOffer?.gameImages?.gameImagesInternal?.screenshots,
-                    offerDescription = widget.offer.contentInternal.description,
-                    publisher = (if (!widget.offer.contentInternal.onAndroidOffer?.editor.isNullOrBlank())
+                    fileWeight = widget.offer.contentInternal.onAndroidOffer?.size,
+                    age = widget.offer.contentInternal.onAndroidOffer?.pegi,
+                    screenShots = widget.offer.contentInternal.onAndroidOffer?.gameImages?.gameImagesInternal?.screenshots,
+                    description = widget.offer.contentInternal.description,
+                    provider = (if (!widget.offer.contentInternal.onAndroidOffer?.editor.isNullOrBlank())
                         Utils.refactorStringWithWordsFirstLetterInUpperCase(widget.offer.contentInternal.onAndroidOffer?.editor)
                     else
                         Utils.refactorStringWithWordsFirstLetterInUpperCase(widget.offer.contentInternal.publisher))
                         ?: widget.offer.contentInternal.publisher,
-                    viewScreenshots = {
+                    showScreenshots = {
                         viewModel.navigateToScreenshotsGallery(it)
                         DebugEvents.sendInteractionEvent("screenshots ${widget.offer.contentInternal.id}", "tapped")
                     }
@@ -258,7 +258,7 @@ fun OfferDetailWidgetStateless(
             // from being offered again.
             if (showSwitchToWifi.value == true) {
                 SwitchToWifiDialog(
-                    onConfirmation = {
+                    onClick = {
                         showSwitchToWifi.value = null
                         viewModel.currentScreenBottomNavigation.value = EnumScreen.Jeux
                         viewModel.navigateWithAction(
@@ -269,7 +269,7 @@ fun OfferDetailWidgetStateless(
                             appId = widget.offer.contentInternal.onAndroidOffer?.appId
                         )
                     },
-                    onDismissRequest = {
+                    onDismiss = {
                         showSwitchToWifi.value = null
                     })
             }

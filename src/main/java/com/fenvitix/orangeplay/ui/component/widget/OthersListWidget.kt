@@ -54,7 +54,7 @@ fun OtherListWidgetStateless(viewModel: MainViewModel, onOthersListBox: WidgetQu
                     viewModel.currentScreenBottomNavigation.value = EnumScreen.Jeux
                     // The category name plus the widget id form the debug event label, so taps on
                     // same-named categories in different widgets stay distinguishable.
-                    OthersListElement(title = it.name,onClick = {
+                    OthersListElement(name = it.name,onClick = {
                         viewModel.navigateWithAction(it.actionDefault?.pageId,it.actionDefault?.pageType,it.actionDefault?.url)
                         DebugEvents.sendInteractionEvent("${it.name} ${id}","tapped")
                             })

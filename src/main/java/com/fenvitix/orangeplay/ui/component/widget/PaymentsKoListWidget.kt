@@ -65,14 +65,14 @@ fun PaymentsKoListWidget(viewModel: MainViewModel, widget: WidgetQuery.Widget) {
                                 paymentsKo?.productImage?.width
                             ),
                             ratio = (paymentsKo?.productImage?.ratio?:1).toFloat(),
-                            type = paymentsKo?.productImage?.type,
+                            imageType = paymentsKo?.productImage?.type,
                             title = paymentsKo?.productName,
-                            description = paymentsKo?.offerProposal,
-                            date = paymentsKo?.lastBilling as String?,
-                            billingInfo = null,
-                            callToAction = paymentsKo?.onUnsubPayment?.callToAction?.text,
-                            callToActionForegroundColor = MaterialTheme.colors.primary,
-                            action = {
+                            price = paymentsKo?.offerProposal,
+                            lastBilling = paymentsKo?.lastBilling as String?,
+                            renewBilling = null,
+                            buttonText = paymentsKo?.onUnsubPayment?.callToAction?.text,
+                            buttonColor = MaterialTheme.colors.primary,
+                            onClick = {
                                 viewModel.currentScreenBottomNavigation.value = null
                                 viewModel.navigateWithAction(
                                     paymentsKo?.onUnsubPayment?.callToAction?.action?.pageId,
@@ -81,8 +81,8 @@ fun PaymentsKoListWidget(viewModel: MainViewModel, widget: WidgetQuery.Widget) {
                                 )
                                DebugEvents.sendInteractionEvent("${paymentsKo?.onUnsubPayment?.callToAction?.text} ${paymentsKo?.id}", "tapped")
                             },
-                            displayDivider = paymentsKoList.last() != paymentsKo,
-                            testTag = ""
+                            isNotLastElement = paymentsKoList.last() != paymentsKo,
+                            freeTrialMessage = ""
                         )
                     }
                 }

@@ -104,16 +104,16 @@ fun PaymentsOkListWidget(
                         val type = it?.productImage?.type
 
                         PaymentListItemBody(
-                            url = urlFinal,
+                            imageUrl = urlFinal,
                             ratio = ratio,
-                            shape = type,
-                            productName = it?.productName,
-                            offerProposal = it?.offerProposal,
-                            lastBillingDate = it?.lastBilling as String?,
-                            price = it?.onPendingPayment?.message,
-                            callToActionText = it?.onActivePayment?.callToAction?.text,
-                            mTurquoise = MaterialTheme.colors.onSurface,
-                            callToActionClick = {
+                            imageType = type,
+                            title = it?.productName,
+                            price = it?.offerProposal,
+                            lastBilling = it?.lastBilling as String?,
+                            renewBilling = it?.onPendingPayment?.message,
+                            buttonText = it?.onActivePayment?.callToAction?.text,
+                            buttonColor = MaterialTheme.colors.onSurface,
+                            onClick = {
 
                                 val callToAction =
                                     it?.onActivePayment?.callToAction?.action
@@ -137,8 +137,8 @@ fun PaymentsOkListWidget(
                                     "tapped"
                                 )
                             },
-                            mShowDivider = items.last() != it,
-                            freeTrialPrefix = DictionaryRepository.stringResourceWithPlaceholder(
+                            isNotLastElement = items.last() != it,
+                            freeTrialMessage = DictionaryRepository.stringResourceWithPlaceholder(
                                 R.string.native_account_free_trial
                             )
                         )
@@ -162,8 +162,8 @@ fun PaymentsOkListWidget(
                         if (showUnsubRequest) {
                             UnsubscribeRequestDialog(
                                 nextBillingDate = nextBillingDate ?: "",
-                                mShowUnsubRequestLoader = showUnsubRequestLoader,
-                                performActionUnsubscribeRequest = {
+                                showLoader = showUnsubRequestLoader,
+                                onClick = {
                                     showUnsubRequestLoader = true
                                     viewModel.performUnsubscribe(it?.id ?: "") { success, message ->
                                         showUnsubRequestLoader = false
@@ -203,7 +203,7 @@ fun PaymentsOkListWidget(
                                         "tapped"
                                     )
                                 },
-                                closeDialog = {
+                                onDismiss = {
                                     showUnsubRequest = false
                                     DebugEvents.sendInteractionEvent(
                                         "UnsubscribeRequestDialog", "close"

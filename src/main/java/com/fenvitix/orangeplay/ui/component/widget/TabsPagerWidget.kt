@@ -51,7 +51,7 @@ fun TabsPagerWidgetStateless(
             Arrangement.Top,
             Alignment.Start
         ) {
-            TabsBar(pages, currentTabPosition, setCurrentScreen = { page, position ->
+            TabsBar(pages, currentTabPosition, onClickOnTab = { page, position ->
                 currentInternalScreen = if (page != null) EnumScreen.fromPage(page) else EnumScreen.Empty
                 currentTabPosition = position
                 currentTab = page

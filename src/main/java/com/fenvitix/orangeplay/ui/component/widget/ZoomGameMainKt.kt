@@ -73,8 +73,8 @@ fun ZoomGameMain(
     if (coverImage.value == null) {
         Column {
             RemoteImageWithTypeForPromo(
-                contentInternal = contentInternal,
-                modifier = Modifier.fillMaxWidth(), keyName = "ImageCarouselCard"
+                content = contentInternal,
+                modifier = Modifier.fillMaxWidth(), contentDescription = "ImageCarouselCard"
             )
             Spacer(modifier = Modifier
                 .fillMaxWidth()
@@ -103,12 +103,12 @@ fun ZoomGameMain(
             // mainLayout is referenced by footer and gradient before its own constrainAs;
             // ConstraintLayout resolves references regardless of declaration order.
             val (image, mainLayout, footer, gradient) = createRefs()
-            RemoteImageWithTypeForCover(contentInternal = contentInternal,
+            RemoteImageWithTypeForCover(content = contentInternal,
                 modifier = Modifier.constrainAs(image) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
-                }, keyName = "ImageCarouselCard")
+                }, contentDescription = "ImageCarouselCard")
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -199,11 +199,11 @@ private fun IconAndTitleBox(
         .aspectRatio(3.3f)
 ) {
     RemoteImageWithTypeForIcon(
-        contentInternal = contentInternal,
+        content = contentInternal,
         modifier = Modifier
             .padding(bottom = 4.dp)
             .clip(MaterialTheme.shapes.medium),
-        keyName = "image icon"
+        contentDescription = "image icon"
     )
 
     Column(
@@ -263,16 +263,16 @@ private fun IconAndTitleBox(
                     modifier = Modifier
                         .fillMaxWidth(0.8f)
                         .padding(start = 16.dp, top = 2.dp, end = 0.dp, bottom = 0.dp),
-                    contentColor = MaterialTheme.colors.onPrimary,
-                    pressedContentColor = MaterialTheme.colors.primary,
-                    border = BorderStroke(
+                    textDefault = MaterialTheme.colors.onPrimary,
+                    textPressed = MaterialTheme.colors.primary,
+                    borderDefault = BorderStroke(
                         2.dp,
                         MaterialTheme.colors.primaryVariant
                     ),
-                    backgroundColor = MaterialTheme.colors.primaryVariant,
-                    pressedBackgroundColor = MaterialTheme.colors.onPrimary,
-                    text = buttonText,
-                    onClick = onButtonClick
+                    backgroundDefault = MaterialTheme.colors.primaryVariant,
+                    backgroundPressed = MaterialTheme.colors.onPrimary,
+                    buttonText = buttonText,
+                    onButtonClick = onButtonClick
                 )
             }
         }

@@ -238,11 +238,11 @@ fun ZoomOfferMain(
                                     end = 15.dp,
                                     bottom = 0.dp
                                 ),
-                            textColor = MaterialTheme.colors.onPrimary,
-                            containerColor = MaterialTheme.colors.primary,
-                            borderStroke = BorderStroke(2.dp, MaterialTheme.colors.primaryVariant),
-                            rippleColor = MaterialTheme.colors.primaryVariant,
-                            onClickTextColor = MaterialTheme.colors.onPrimary,
+                            textDefault = MaterialTheme.colors.onPrimary,
+                            backgroundDefault = MaterialTheme.colors.primary,
+                            borderDefault = BorderStroke(2.dp, MaterialTheme.colors.primaryVariant),
+                            backgroundPressed = MaterialTheme.colors.primaryVariant,
+                            textPressed = MaterialTheme.colors.onPrimary,
                             buttonText = buttonText,
                             onButtonClick = onButtonClick
                         )
