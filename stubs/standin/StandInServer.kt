@@ -21,6 +21,8 @@ object StandInServer {
     /** The areas served; each area file gives its routes. */
     private fun routes(): List<Route> = listOf<List<Route>>(
         // one line an area: its Route list
+        StatementStandIn.routes,
+        SearchStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
