@@ -23,6 +23,7 @@ object StandInServer {
         // one line an area: its Route list
         StatementStandIn.routes,
         SearchStandIn.routes,
+        CatalogStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
