@@ -38,10 +38,10 @@ for d in "$AARS"/*/; do
     S_ARGS+=(-S "$st")
   fi
 done
-# R classes of the project's own library packages (r-packages.txt, one package a line)
-[ -f "$BASE/r-packages.txt" ] && EXTRA+=($(grep -vE '^\s*(#|$)' "$BASE/r-packages.txt"))
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# packages of src/main/java whose code uses its own package's R (r-packages.txt, one a line)
+[ -f "$BASE/r-packages.txt" ] && EXTRA+=($(grep -vE '^\s*(#|$)' "$BASE/r-packages.txt"))
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" "${ASSETS[@]}" \
