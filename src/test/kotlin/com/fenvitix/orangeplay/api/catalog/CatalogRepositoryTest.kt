@@ -45,6 +45,19 @@ class CatalogRepositoryTest {
     }
 
     @Test
+    fun aPageOnceLoadedIsServedFromTheCacheWhenTheNetworkFails() = runBlocking {
+        assertEquals("Offers", CatalogRepository.performGetPage(apollo, "offers")!!.title)
+        StandInServer.stop()
+        try {
+            assertEquals("Offers", CatalogRepository.performGetPage(apollo, "offers")!!.title)
+            assertNull(CatalogRepository.performGetPage(apollo, "games"))
+            assertNull(CatalogRepository.performGetWidget(apollo, "offers-card", false))
+        } finally {
+            StandInServer.start()
+        }
+    }
+
+    @Test
     fun widgetBringsItsBoxAndContents() = runBlocking {
         val carousel = CatalogRepository.performGetWidget(apollo, "home-carousel", true)!!
         val games = carousel.onCarouselBox!!.contents.map { it!!.contentInternal }

@@ -1,0 +1,28 @@
+package com.fenvitix.orangeplay.dictionary
+
+import com.apollographql.apollo3.ApolloClient
+import com.fenvitix.orangeplay.BuildConfig
+import com.fenvitix.orangeplay.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class DictionaryRepositoryTest {
+    @Test
+    fun textsComeFromTheAssetUntilTheServerDictionaryArrives() = runBlocking {
+        StandInServer.start()
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("Download", DictionaryRepository.stringResourceWithPlaceholder(context, R.string.native_download_text))
+
+        DictionaryRepository.updateDictionary(ApolloClient.Builder().serverUrl(BuildConfig.catalogUrl).build())
+        assertEquals("Install", DictionaryRepository.stringResourceWithPlaceholder(context, R.string.native_download_text))
+
+        DictionaryRepository.updateDictionary(ApolloClient.Builder().serverUrl("https://games.shop.example/none").build(), debugShowKey = true)
+        assertEquals(context.getString(R.string.native_download_text), DictionaryRepository.stringResourceWithPlaceholder(context, R.string.native_download_text))
+    }
+}
