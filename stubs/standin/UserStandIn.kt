@@ -1,6 +1,7 @@
 // Stand-in server part, not part of the app: the user/MFP server (https://games.example, the library's base url).
 // GET /mfp/get answers the MFP data stored for the apikey; GET /mfp/decode answers the decoded cookie data stored
-// for the _PONY value; both from data/user-mfp.json, 404 for what it doesn't hold.
+// for the _PONY value; both from data/user-mfp.json, 404 for what it doesn't hold. /locallogin and /native-subscribe
+// serve the pages of the two landing web views (data/user-locallogin.html, data/user-landing.html).
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -26,7 +27,12 @@ object UserStandIn {
         else StandInServer.respond(ex, 200, entry.toString(), "application/json")
     }
 
+    private fun page(ex: HttpExchange, name: String) =
+        StandInServer.respond(ex, 200, File(StandInServer.dataDir, name).readBytes(), "text/html; charset=utf-8")
+
     val routes: List<Route> = listOf(
+        Route("games.example", "/locallogin") { ex -> page(ex, "user-locallogin.html") },
+        Route("games.example", "/native-subscribe") { ex -> page(ex, "user-landing.html") },
         Route("games.example", "/mfp/get") { ex -> answer(ex, "get", query(ex)["apikey"]) },
         Route("games.example", "/mfp/decode") { ex -> answer(ex, "decode", query(ex)["_PONY"]) }
     )
