@@ -56,6 +56,17 @@ class LandingWebViewTest {
     }
 
     @Test
+    fun loginPageErrorUrlReportsTheFailure() {
+        var failed = false
+        activity.setContent {
+            LandingWebView("https://games.example/locallogin", "https://games.example", onLoginFailed = { failed = true })
+        }
+        val webView = shownWebView()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://games.example/goToError?code=1")
+        assertTrue(failed)
+    }
+
+    @Test
     fun smartPageLoadsTheNativeSubscribePageWithTheSessionCookieAndItsBridgeLogsIn() {
         var contentId: String? = null
         activity.setContent {
