@@ -26,9 +26,6 @@ object StandInServer {
         StatementStandIn.routes,
         CatalogStandIn.routes,
         SearchStandIn.routes,
-        StatementStandIn.routes,
-        SearchStandIn.routes,
-        CatalogStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
