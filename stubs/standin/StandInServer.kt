@@ -22,7 +22,10 @@ object StandInServer {
     private fun routes(): List<Route> = listOf<List<Route>>(
         // one line an area: its Route list
         UserStandIn.routes,
+        GameCloudRoutes.routes,
         StatementStandIn.routes,
+        CatalogStandIn.routes,
+        SearchStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
