@@ -23,6 +23,7 @@ object StandInServer {
         // one line an area: its Route list
         GameCloudRoutes.routes,
         StatementStandIn.routes,
+        CatalogStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
