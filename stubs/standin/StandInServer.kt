@@ -21,6 +21,7 @@ object StandInServer {
     /** The areas served; each area file gives its routes. */
     private fun routes(): List<Route> = listOf<List<Route>>(
         // one line an area: its Route list
+        SsoStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null

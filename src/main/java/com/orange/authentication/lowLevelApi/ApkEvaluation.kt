@@ -2,9 +2,9 @@ package com.orange.authentication.lowLevelApi
 
 internal class ApkEvaluation(
                              private val signingDigest: ByteArray?,
-                             val timestamp: Long,
+                             val timestampMs: Long,
                              val apkPackageName: String,
-                             val isDebuggable: Boolean,
+                             val ctsProfileMatch: Boolean,
                              private val installDigest : ByteArray?,
-                             val isTrusted: Boolean,
+                             val basicIntegrity: Boolean,
                              val evaluationType: String)

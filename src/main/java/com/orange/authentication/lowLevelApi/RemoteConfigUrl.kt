@@ -9,12 +9,12 @@ internal class RemoteConfigUrl(conf : LowLevelAuthenticationConfiguration)
 
     private val path: String
     val url: String
-    private val userAgent: String
+    val userAgent: String
 
     init
     {
         this.path = "sdk-dev/api/config/test"
         this.url = Uri.parse("https://remote-config.example/").buildUpon().appendEncodedPath(path).toString()
-        this.userAgent = conf.getLowLevelUserAgent()
+        this.userAgent = conf.lowLevelUserAgent
     }
 }

@@ -148,14 +148,14 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
             var errorMessage: String
             if (!isGoogleJws) {
                 status = SafetyNetCheckData.SN_APP_NOT_ATTESTED_JWS_WRONG_SIGNATURE
-                status.setJws(jsonWebSignature)
+                status.jws = jsonWebSignature
                 errorMessage = "jws not issued from Google"
             } else {
                 log("checkLocalJws", " -> signed by Google Trust Service")
                 log("checkLocalJws", " -> evaluation type using hardware backed : " + apkEvaluation.evaluationType)
                 if (context.applicationContext.packageName != apkEvaluation.apkPackageName) {
                     status = SafetyNetCheckData.SN_APP_NOT_ATTESTED_JWS_WRONG_APP_NAME
-                    status.setJws(jsonWebSignature)
+                    status.jws = jsonWebSignature
                     errorMessage = "wrong app package name in jws"
                 } else {
                     log("checkLocalJws", " -> with my app package name")
@@ -181,7 +181,7 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
 
                     if (!freshness) {
                         status = SafetyNetCheckData.SN_APP_NOT_ATTESTED_JWS_OUT_OF_DATE
-                        status.setJws(jsonWebSignature)
+                        status.jws = jsonWebSignature
                         errorMessage = "jws out of date"
                     } else {
                         log("checkLocalJws", " -> jws NOT out of date")
@@ -191,7 +191,7 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
                         // does not match
                         if (!Arrays.equals(nonce, eNonce)) {
                             status = SafetyNetCheckData.SN_APP_NOT_ATTESTED_JWS_WRONG_NONCE
-                            status.setJws(jsonWebSignature)
+                            status.jws = jsonWebSignature
                             errorMessage = "not the nonce expected"
                         } else {
                             log("checkLocalJws", " -> with the expected nonce")
@@ -200,7 +200,7 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
                             //certificate
                             if (apkCertDigestSha256 == null) {
                                 status = SafetyNetCheckData.SN_APP_NOT_ATTESTED_JWS_WRONG_CERTIFICATE
-                                status.setJws(jsonWebSignature)
+                                status.jws = jsonWebSignature
                                 errorMessage = "jws, no app certificate"
                             } else if (!Arrays.equals(
                                     apkCertDigestSha256,
@@ -208,15 +208,14 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
                                 )
                             ) {
                                 status = SafetyNetCheckData.SN_APP_NOT_ATTESTED_JWS_WRONG_CERTIFICATE
-                                status.setJws(jsonWebSignature)
+                                status.jws = jsonWebSignature
                                 errorMessage = "jws, not the app certificate expected"
                             } else {
                                 log("checkLocalJws", " -> with expected app certificate")
 
                                 // OK
                                 val ok = SafetyNetCheckData.SN_APP_ATTESTED
-                                ok.setJws(jsonWebSignature)
-
+                                ok.jws = jsonWebSignature
                                 // Phone status
                                 var status2: SafetyNetCheckDeviceStatus?
                                 if (!apkEvaluation.basicIntegrity) {
@@ -248,7 +247,7 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
                                     }
                                 }
 
-                                ok.setDeviceStatus(status2)
+                                ok.deviceStatus = status2
                                 // This is the only success path; it returns so the shared failure
                                 // report below runs only for the rejected cases.
                                 c.onSafetyNetCheckDone(ok)
@@ -261,14 +260,14 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
 
             // Every branch that reaches here has set both status and errorMessage, which the
             // compiler requires for the val and var used.
-            status.setError(errorMessage)
+            status.error = errorMessage
             c.onSafetyNetCheckFailed(status)
         } catch (e: Exception) {
             // Any parsing, decoding, cast or certificate error is reported as unexpected, with the
             // raw jws attached.
             val result = SafetyNetCheckData.SN_API_UNEXPECTED_ERROR
-            result.setJws(jsonWebSignature)
-            result.setError(e.message)
+            result.jws = jsonWebSignature
+            result.error = e.message
             c.onSafetyNetCheckFailed(result)
         }
     }
@@ -278,7 +277,7 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
         try {
             val packageInfo =
                 context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-            val signingInfo = packageInfo.signingInfo
+            val signingInfo = packageInfo.signingInfo!!
 
             // Only a single signer is handled; with multiple signers the digest stays null and the
             // certificate check fails.
@@ -356,7 +355,7 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
                                 // inconsistent exception : sn_error
                                 error = SafetyNetCheckData.SN_API_UNEXPECTED_ERROR
                             }
-                            error.setError(e.message)
+                            error.error = e.message
                             c.onSafetyNetCheckFailed(error)
                         }
                     })
@@ -364,19 +363,19 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
                     // A null nonce only happens when buildNonce could not compute the install
                     // digest.
                     val error: SafetyNetCheckData? = SafetyNetCheckData.SN_API_UNABLE_TO_CONFIGURE!!
-                    error!!.setError("no SafetyNet nonce")
+                    error!!.error = "no SafetyNet nonce"
                     c.onSafetyNetCheckFailed(error)
                 }
             } else {
                 // no google play service on device
                 val error: SafetyNetCheckData? = SafetyNetCheckData.SN_API_UNAVAILABLE
-                error!!.setError("no Google play services available")
+                error!!.error = "no Google play services available"
                 c.onSafetyNetCheckFailed(error)
             }
         } catch (e: Exception) {
             // inconsistent exception : sn_error
             val error: SafetyNetCheckData? = SafetyNetCheckData.SN_API_UNAVAILABLE!!
-            error!!.setError(e.message)
+            error!!.error = e.message
             c.onSafetyNetCheckFailed(error)
         }
     }
@@ -437,7 +436,7 @@ class SecurityCheckImpl(private val context: Context) : SecurityCheckApi {
             }
         } catch (e: Exception) {
             val data = RootCheckData.RB_UNABLE_TO_CHECK_ROOT
-            data.setError(e.message)
+            data.error = e.message
             data
         }
     }

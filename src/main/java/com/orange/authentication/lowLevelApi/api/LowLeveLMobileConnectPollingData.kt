@@ -5,12 +5,12 @@ package com.orange.authentication.lowLevelApi.api
  * has begun.
  */
 interface LowLeveLMobileConnectPollingData {
-    fun getPath(): String?
-    fun getDelay(): Int
+    val path: String?
+    val delay: Int
     /**
      * getDelay and getPeriod are plain Int values with no unit stated in this interface.
      */
-    fun getPeriod(): Int
-    fun getLogin(): String?
-    fun getLongCookie(): Boolean
+    val period: Int
+    val login: String?
+    val longCookie: Boolean
 }

@@ -23,7 +23,7 @@ interface LowLevelAuthenticationIdentity {
 	 * Holds the raw server fields as key/value pairs.
 	 */
 	fun getRawWassupFields(): HashMap<*, *>
-	fun getRawWassupValue(fieldAndFactorHierarchyFormat: String): String
+	fun getRawWassupValue(fieldAndFactorHierarchyFormat: String): String?
 
 	/* may return null */
 	fun getCookieValue(): String?

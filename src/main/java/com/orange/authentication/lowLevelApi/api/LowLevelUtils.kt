@@ -3,7 +3,7 @@ package com.orange.authentication.lowLevelApi.api
 import android.content.Context
 import android.text.TextUtils
 import com.orange.authentication.lowLevelApi.SecurityCheckImpl
-import com.orange.authentication.lowLevelApi.impl.SsoDeviceIdHolder
+import com.orange.authentication.lowLevelApi.impl.DeviceIdProvider
 import com.orange.authentication.lowLevelApi.securitylib.api.RootCheckData
 import com.orange.authentication.lowLevelApi.securitylib.api.SafetyNetCheckListener
 import java.util.regex.Pattern
@@ -66,7 +66,7 @@ class LowLevelUtils {
 		 * @return device id defining the device
 		 */
 		fun getDeviceId(): String? {
-			return SsoDeviceIdHolder.getDeviceId()
+			return DeviceIdProvider.getDeviceId()
 		}
 
 		fun isEmail(email: String?): Boolean {
@@ -143,7 +143,7 @@ class LowLevelUtils {
 		}
 
 		fun setDeviceId(ctx: Context) {
-			SsoDeviceIdHolder.setDeviceIdIfNeeded(ctx)
+			DeviceIdProvider.ensureDeviceId(ctx)
 		}
 	}
 }

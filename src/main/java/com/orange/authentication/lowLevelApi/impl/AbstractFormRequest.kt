@@ -37,18 +37,18 @@ abstract class AbstractFormRequest(listener: Response.Listener<JSONObject>,
 		val headers = HashMap<String, String>()
 		headers["Content-Type"] = "application/x-www-form-urlencoded; charset=UTF-8"
 		headers["Accept"] = "application/json"
-		val timestamp = RequestHelper.timestamp
+		val timestamp = HostResolver.getTimestamp()
 		// When no timestamp is available the header is sent empty, and the signed string then ends
 		// with "x-timestamp=null".
 		headers["x-timestamp"] = timestamp ?: ""
 		headers["User-agent"] = userAgent 
-		val deviceId = SsoDeviceIdHolder.deviceId
-		headers["x-csso-deviceId"] = deviceId ?: SsoDeviceIdHolder.NO_DEVICE_ID_MESSAGE
+		val deviceId = DeviceIdProvider.getDeviceId()
+		headers["x-csso-deviceId"] = deviceId ?: DeviceIdProvider.getNoDeviceIdMessage()
 		headers["Cookie"] = "wassup=$cooses"
 		// The signature covers the path, the encoded body and the same timestamp sent in
 		// x-timestamp, so all three must stay in step with what is sent.
 		val signedParams = "/$path,${buildBodyString(true)},x-timestamp=$timestamp"
-		headers["x-signature"] = RequestHelper.computeSignature(signedParams,urlRequest) ?: ""
+		headers["x-signature"] = HostResolver.computeSignature(signedParams,urlRequest) ?: ""
 
 		return headers
 	}

@@ -16,7 +16,7 @@ internal class AuthParams(ctx: Context, conf: LowLevelAuthenticationConfiguratio
     val userAgent = HostResolver.buildUserAgent(ctx)
     val serviceId = conf.serviceId
     val mobileCountryOperator = conf.mobileCountryOperator
-    val extraParams =  conf.extraAuthenticationParameters
+    val extraParams =  conf.getExtraAuthenticationParameters()
     val path
         get() = "WT/userinfo/sdk"
 

@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class AuthenticationRequest(
     _params : RequestParams,
-    listener : Response.Listener<JSONObject?>,
+    listener : Response.Listener<JSONObject>,
     errorListener: Response.ErrorListener)
     :
     AbstractFormRequest(listener, errorListener,

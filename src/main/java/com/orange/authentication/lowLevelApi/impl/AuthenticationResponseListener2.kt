@@ -65,7 +65,7 @@ class AuthenticationResponseListener2(
                     conf.lowLevelAuthenticationPlatform.name
                 )
                 if (givenLogin.isNotEmpty()) {
-                    identity.setuserGivenLogin(givenLogin)
+                    identity.setUserGivenLogin(givenLogin)
                 }
 
                 var li = IdentityFactory.parseIdentity(
@@ -107,7 +107,7 @@ class AuthenticationResponseListener2(
             // Any exception while building the identity becomes LLINTERNALERROR with the
             // exception's message.
             val err = LowLevelAuthenticationApiErrorData.LLINTERNALERROR
-            err.set_message(e.message)
+            err._message = e.message
             errorHandler(err)
         }
 

@@ -11,10 +11,10 @@ class AvailabilityParams(ctx : Context, conf : LowLevelAuthenticationConfigurati
 	 * The URL is the platform base URL with availabilityPath appended, so changing the path also
 	 * changes what is signed.
 	 */
-	val availabilityUrl: String = RequestHelper.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)),availabilityPath)
+	val availabilityUrl: String = HostResolver.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)),availabilityPath)
 	/**
 	 * The user agent is built from the Context, whereas the confirmation parameters take it from
 	 * the configuration.
 	 */
-	val userAgent = RequestHelper.buildUserAgent(ctx)
+	val userAgent = HostResolver.buildUserAgent(ctx)
 }

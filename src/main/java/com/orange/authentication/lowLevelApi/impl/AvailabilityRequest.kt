@@ -28,15 +28,15 @@ class AvailabilityRequest(_params : AvailabilityParams,
 	override fun getHeaders(): MutableMap<String, String> {
 		val headers = HashMap<String, String>()
 		headers["Content-Type"] = "application/json"
-		val timestamp = RequestHelper.timestamp
+		val timestamp = HostResolver.getTimestamp()
 		headers["x-timestamp"] = timestamp ?: ""
 		headers["User-agent"] = params.userAgent
-		val deviceId = SsoDeviceIdHolder.deviceId
-		headers["x-csso-deviceId"] = deviceId ?: SsoDeviceIdHolder.NO_DEVICE_ID_MESSAGE
+		val deviceId = DeviceIdProvider.getDeviceId()
+		headers["x-csso-deviceId"] = deviceId ?: DeviceIdProvider.getNoDeviceIdMessage()
 		// The query is rebuilt in its signature form with the same parameters as the URL, so it
 		// must stay in step with buildQuery used in the constructor.
 		val signedParams = "/${params.availabilityPath},${buildQuery(params, true)},x-timestamp=$timestamp"
-		headers["x-signature"] = RequestHelper.computeSignature(signedParams, params.availabilityUrl) ?: ""
+		headers["x-signature"] = HostResolver.computeSignature(signedParams, params.availabilityUrl) ?: ""
 		return headers
 	}
 
@@ -77,7 +77,7 @@ class AvailabilityRequest(_params : AvailabilityParams,
 			parameters["authnMeanType"] = "mobileConnect"
 			parameters["login"] = params.login
 			parameters["loginType"] = params.loginType
-			return RequestHelper.buildQueryString(parameters,null,isForSignature)
+			return HostResolver.buildQueryString(parameters,null,isForSignature)
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.orange.authentication.lowLevelApi.impl
 
-internal data class ConfirmationAuthMethodData(
+data class ConfirmationAuthMethodData(
     val method: String,
     val displayMsisdn: String?
 ) {

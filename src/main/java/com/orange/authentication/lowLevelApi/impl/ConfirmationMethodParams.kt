@@ -7,7 +7,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelMcAuthenticationPlatfor
 class ConfirmationMethodParams(conf : LowLevelAuthenticationConfiguration, private val contextId: String, cooses: String) {
 	val cookies: String = cooses
 	val confirmationPath : String = "authnconfirmation/method"
-	val confirmationUrl: String = RequestHelper.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), confirmationPath)
+	val confirmationUrl: String = HostResolver.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), confirmationPath)
 	val userAgent = conf.lowLevelUserAgent
 	/**
 	 * contextId is the only parameter in the form body, and the signature is computed over it too.

@@ -13,6 +13,6 @@ class ConfirmationMethodRequest(_params : ConfirmationMethodParams,
 	override fun buildBodyString(isForSignature: Boolean): String {
 		// The same parameter map serves both the body and the signature; only the encoding flag
 		// differs.
-		return RequestHelper.buildQueryString(params.contextParams,null,isForSignature)
+		return HostResolver.buildQueryString(params.contextParams,null,isForSignature)
 	}
 }

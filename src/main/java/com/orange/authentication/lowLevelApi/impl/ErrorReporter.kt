@@ -27,7 +27,7 @@ internal class ErrorReporter(
       // Manage specific case of invalid DATE header
       if (error?.networkResponse?.headers?.let { LoginResponseListener.checkDateHeader(it) } != null) {
         val dateIssueError = LowLevelAuthenticationApiErrorData.MAXIMUMPHONETIMEOFFSETOUTDATED
-        dateIssueError.set_message("date_issue")
+        dateIssueError._message = "date_issue"
         api.notifyAuthenticationFailure(requestId, dateIssueError)
         return
       }
@@ -36,13 +36,13 @@ internal class ErrorReporter(
         val errorResponse : LowLevelAuthenticationApiErrorData =
             LowLevelAuthenticationApiErrorData.INVALIDCREDENTIALS
         // The raw body is decoded with the platform default charset and passed through unparsed.
-        errorResponse.set_message(String(responseBody))
+        errorResponse._message = String(responseBody)
         api.notifyAuthenticationFailure(requestId, errorResponse)
       } else {
         val errorResponse : LowLevelAuthenticationApiErrorData =
             LowLevelAuthenticationApiErrorData.NOVALIDBACKENDRESPONSE
         // An empty or missing body always gives NOVALIDBACKENDRESPONSE with an empty message.
-        errorResponse.set_message("")
+        errorResponse._message = ""
         api.notifyAuthenticationFailure(requestId, errorResponse)
       }
     } catch (bug: Exception) {
@@ -50,7 +50,7 @@ internal class ErrorReporter(
       // released by then.
       val errorResponse : LowLevelAuthenticationApiErrorData =
           LowLevelAuthenticationApiErrorData.LLINTERNALERROR
-      errorResponse.set_message(bug.message)
+      errorResponse._message = bug.message
       api.notifyAuthenticationFailure(requestId, errorResponse)
     }
   }

@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class HostResolver {
 
-    companion object {
+    companion object helper {
 
         /**
          * Presence of the two-screen client class on the classpath is the only test; any failure
@@ -85,7 +85,7 @@ class HostResolver {
          */
         fun getCookieDomain(url: String): String {
             val uri = Uri.parse(url)
-            var host: String = uri.getHost()
+            var host: String = uri.getHost()!!
             val parts = host.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             val size = parts.size
@@ -107,7 +107,7 @@ class HostResolver {
 
                 // private messages use lower-case keys
                 if (isPrivateMessage) {
-                    queryBuilder.append(key.toLowerCase())
+                    queryBuilder.append(key.lowercase())
                 } else {
                     queryBuilder.append(key)
                 }

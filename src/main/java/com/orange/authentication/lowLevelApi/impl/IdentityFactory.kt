@@ -12,7 +12,7 @@ internal object IdentityFactory {
 
 
         fun getRaw(): String {
-            return name.toLowerCase()
+            return name.lowercase()
         }
     }
 
@@ -83,7 +83,7 @@ internal object IdentityFactory {
         if (json.has(ResponseKey.PULO.getRaw())) {
             identity.putRawWassupField(ResponseKey.PULO.getRaw(), json.getString(ResponseKey.PULO.getRaw()))
         }
-        val extraParams = conf.extraAuthenticationParameters
+        val extraParams = conf.getExtraAuthenticationParameters()
         if (extraParams != null) {
             for(p  in extraParams) {
                 val value = json.optString(p.toString(), "")

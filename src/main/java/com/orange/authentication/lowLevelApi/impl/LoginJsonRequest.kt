@@ -45,10 +45,10 @@ internal class LoginJsonRequest(
         val headers = HashMap<String, String>()
         headers["Content-Type"] = "application/x-www-form-urlencoded; charset=UTF-8"
         headers["Accept"] = "application/json"
-        val timestamp = HostResolver.timestamp
+        val timestamp = HostResolver.getTimestamp()
         headers["x-timestamp"] = timestamp ?: ""
         headers["User-agent"] = params.userAgent
-        headers["x-csso-deviceId"] = DeviceIdProvider.deviceId ?: DeviceIdProvider.noDeviceIdMessage
+        headers["x-csso-deviceId"] = DeviceIdProvider.getDeviceId() ?: DeviceIdProvider.getNoDeviceIdMessage()
         // Signature input is "/path,<signed body>,x-timestamp=<timestamp>" and uses the same
         // timestamp read above; a null timestamp becomes the literal text "null" here but an empty
         // header value.

@@ -24,7 +24,7 @@ internal class LoginResponseListener(private val api: LowLevelAuthenticationUsin
                                      private val requireSession:Boolean,
                                      private val givenLogin:String?,
                                      private var identity: LowLevelAuthenticationIdentityImpl, private var pendingLogin:String?,private var enforcementType: LowLevelEnforcementType
-) : Response.Listener<HttpResponseWrapper>{
+) : Response.Listener<TextNetworkResponse>{
 
     private val errorHandler: (LowLevelAuthenticationApiErrorData) -> Unit = { data ->
         ErrorReporter(api, requestId).finishWithError(data)
@@ -52,14 +52,14 @@ internal class LoginResponseListener(private val api: LowLevelAuthenticationUsin
             // A response with no ident elements is treated as an invalid backend reply.
             if (nodeList != null && nodeList.length == 0) {
                 var data = LowLevelAuthenticationApiErrorData.NOVALIDBACKENDRESPONSE
-                data.set_message("wrong wt api response no item to parse")
+                data._message = "wrong wt api response no item to parse"
                 errorHandler(data)
                 // Pending login is cleared on every exit path so a later request cannot reuse it.
                 pendingLogin=null
                 return
             }
             // parsing xml to json
-            val identityData = IdentityXmlConverter.convertToJson(nodeList)
+            val identityData = XmlAttributesToJson.convertToJson(nodeList)
             val newIdentity = IdentityFactory.parseIdentity(identityData, identity, origin, configuration,
                     domain, errorHandler,enforcementType ,requireSession)
 
@@ -88,12 +88,12 @@ internal class LoginResponseListener(private val api: LowLevelAuthenticationUsin
         } else {
             pendingLogin=null
             val data = LowLevelAuthenticationApiErrorData.NOVALIDBACKENDRESPONSE
-            data.set_message("wrong wt api response, empty response")
+            data._message = "wrong wt api response, empty response"
             errorHandler(data)
         }
     }
 
-    public override fun onResponse(response: HttpResponseWrapper) {
+    public override fun onResponse(response: TextNetworkResponse) {
         try {
             // Clock check runs before the body is parsed so a skewed device fails fast.
             val errorData = response.headers?.let { checkDateHeader(it) }
@@ -104,7 +104,7 @@ internal class LoginResponseListener(private val api: LowLevelAuthenticationUsin
             parseResponseBody(response.text)
         } catch (ex: Exception) {
             val data: LowLevelAuthenticationApiErrorData = LowLevelAuthenticationApiErrorData.LLINTERNALERROR
-            data.set_message(ex.message)
+            data._message = ex.message
             errorHandler(data)
         }
     }
@@ -123,7 +123,7 @@ internal class LoginResponseListener(private val api: LowLevelAuthenticationUsin
                     // Limit is 86,400,000 ms, one day in either direction.
                     if (offset > 24 * 3600 * 1000) {
                         var dateErrorData = LowLevelAuthenticationApiErrorData.MAXIMUMPHONETIMEOFFSETOUTDATED
-                        dateErrorData.set_message("date_issue")
+                        dateErrorData._message = "date_issue"
                         return dateErrorData
                     }
                 }

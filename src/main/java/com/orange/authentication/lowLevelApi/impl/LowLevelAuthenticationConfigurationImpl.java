@@ -39,7 +39,7 @@ public class LowLevelAuthenticationConfigurationImpl implements LowLevelAuthenti
 
     public LowLevelAuthenticationConfigurationImpl(Context context) {
         // The user agent is computed once, at construction, and cannot change afterwards.
-        this.lowLevelUserAgent = RequestHelper.helper.buildUserAgent(context);
+        this.lowLevelUserAgent = HostResolver.helper.buildUserAgent(context);
     }
 
     /*

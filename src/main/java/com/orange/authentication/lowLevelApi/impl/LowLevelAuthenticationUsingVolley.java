@@ -140,7 +140,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                 // into a no-op.
                 if (pollingState != null) {
                     VerifyParams params = new VerifyParams(configuration, pollingState.getPath(),
-                            pollingState.getPollingId(), pollingState.getPollingToken());
+                            pollingState.getContextId(), pollingState.getCooses());
 
                     AuthResponseHandler authenticationHandler = new AuthResponseHandler(
                             LowLevelAuthenticationUsingVolley.this, requestId);
@@ -177,7 +177,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                                     LowLevelAuthenticationUsingVolley.this,
                                     configuration,
                                     authOrigin,
-                                    RequestHelper.helper.getCookieDomain(settings.getUrl()),
+                                    HostResolver.helper.getCookieDomain(settings.getUrl()),
                                     pollingState.getLongCookie(),
                                     null,
                                     pollingState.getLogin(),
@@ -275,7 +275,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                 enforcementType);
         WtApiRequest request =
                 new WtApiRequest(authparams, listener,
-                        new SessionErrorListener(this, requestId));
+                        new ErrorReporter(this, requestId));
         request.setTag(requestId);
         // Authentication requests use authRetryPolicy. Every other request in this class uses
         // retryPolicy.
@@ -296,7 +296,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             LowLevelAuthenticationApiErrorData sslErrorData =
                     LowLevelAuthenticationApiErrorData.CERTIFICATEISSUE;
             sslErrorData.set_message(e.getMessage());
-            (new SessionErrorListener(this, requestId)).finishWithError(sslErrorData);
+            (new ErrorReporter(this, requestId)).finishWithError(sslErrorData);
             return;
         }
         requestQueue.add(request);
@@ -452,7 +452,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
      * must exist before this is called.
      */
     public static void getRemoteConfig(LowLevelAuthenticationUsingVolley object, LowLevelAuthenticationConfiguration config) {
-        String requestId = Jwt.remoteConfigKey.getValue();
+        String requestId = Jwt.Companion.defaultTag();
         RemoteConfigUrl remoteConfigUrl = new RemoteConfigUrl(config);
         JwtResponseHandler JwtResponseHandler = new JwtResponseHandler(object, requestId);
         JsonObjectRequest remoteConfigRequest = new RemoteConfigRequest(remoteConfigUrl, JwtResponseHandler, JwtResponseHandler);
@@ -647,7 +647,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             LowLevelAuthenticationApiErrorData errorData =
                     LowLevelAuthenticationApiErrorData.NOTREACHABLE;
             errorData.set_message("implicit livebox authentication only available on wifi network");
-            (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+            (new ErrorReporter(this, requestId)).finishWithError(errorData);
         }
     }
 
@@ -663,7 +663,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             LowLevelAuthenticationApiErrorData errorData =
                     LowLevelAuthenticationApiErrorData.NOLOCALUSERSTORAGE;
             errorData.set_message("no sso provider with fingerprint for this account");
-            (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+            (new ErrorReporter(this, requestId)).finishWithError(errorData);
         } else {
             String fingerPrintValue = FingerPrintStore.getFingerPrint(accountEmail, context, configuration.getCountryCode());
             if (fingerPrintValue != null) {
@@ -672,7 +672,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                 LowLevelAuthenticationApiErrorData errorData =
                         LowLevelAuthenticationApiErrorData.NOAUTHENTICATEDUSER;
                 errorData.set_message("no fingerprint registred for this account");
-                (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+                (new ErrorReporter(this, requestId)).finishWithError(errorData);
             }
         }
     }
@@ -699,7 +699,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             LowLevelAuthenticationApiErrorData errorData =
                     LowLevelAuthenticationApiErrorData.USERNOTFOUNDINSHAREDSTORAGE;
             errorData.set_message("Unable to authenticate with last stored identity, no stored identity available");
-            (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+            (new ErrorReporter(this, requestId)).finishWithError(errorData);
         }
     }
 
@@ -711,7 +711,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             LowLevelAuthenticationApiErrorData errorData =
                     LowLevelAuthenticationApiErrorData.NOLOCALUSERSTORAGE;
             errorData.set_message("no sso provider with fingerprint for this account");
-            (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+            (new ErrorReporter(this, requestId)).finishWithError(errorData);
         } else {
             String fingerPrintValue = FingerPrintStore.getFingerPrint(msisdn, context, configuration.getCountryCode());
             if (fingerPrintValue != null) {
@@ -720,7 +720,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                 LowLevelAuthenticationApiErrorData errorData =
                         LowLevelAuthenticationApiErrorData.NOAUTHENTICATEDUSER;
                 errorData.set_message("no fingerprint registred for this account");
-                (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+                (new ErrorReporter(this, requestId)).finishWithError(errorData);
             }
         }
     }
@@ -742,7 +742,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
         } else {
             LowLevelAuthenticationApiErrorData errorData = LowLevelAuthenticationApiErrorData.USERNOTFOUNDINSHAREDSTORAGE;
             errorData.set_message("Unable to authenticate with sso identity, identity not found");
-            (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+            (new ErrorReporter(this, requestId)).finishWithError(errorData);
         }
     }
 
@@ -754,7 +754,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
         } else {
             LowLevelAuthenticationApiErrorData errorData = LowLevelAuthenticationApiErrorData.USERNOTFOUNDINSHAREDSTORAGE;
             errorData.set_message("Unable to authenticate with stored identity, identity not found");
-            (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+            (new ErrorReporter(this, requestId)).finishWithError(errorData);
         }
     }
 
@@ -853,7 +853,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             LowLevelAuthenticationApiErrorData errorData =
                     LowLevelAuthenticationApiErrorData.FORCEUPDATEFAILED;
             errorData.set_message("Unable to update identity, no identity provided");
-            (new SessionErrorListener(this, requestId)).finishWithError(errorData);
+            (new ErrorReporter(this, requestId)).finishWithError(errorData);
         }
     }
 
@@ -957,7 +957,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
 
     @Override
     public String getUserAgent(Context context) {
-        return RequestHelper.helper.buildUserAgent(context);
+        return HostResolver.helper.buildUserAgent(context);
     }
 
     @Override
@@ -1137,7 +1137,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
     /**
      * A failed fetch keeps the previously loaded remote config.
      */
-    public void setRemoteConfig(String requestId, JwtResponseHandler.Error error, Jwt response) {
+    public void setRemoteConfig(String requestId, JwtResponseHandler.RemoteCongigErrorData error, Jwt response) {
         System.out.println("remote config error:" + error);
         System.out.println("remote config response:" + response);
         if (error == null) {

@@ -28,13 +28,13 @@ class LowLevelIdentityStore {
          */
         private fun queryIdentity(where: String?, whereArgs: Array<String>?, ctx: Context): LowLevelAuthenticationIdentityImpl? {
             var result: LowLevelAuthenticationIdentityImpl? = null
-            val cursor = ctx.contentResolver.query(WasContentProviderAuthority.getWasUri(ctx), null, where, whereArgs, null)
+            val cursor = ctx.contentResolver.query(WasContentProviderAuthority.getContentUri(ctx), null, where, whereArgs, null)
             if (cursor != null) {
                 try {
                     if (cursor.count > 0) {
                         cursor.moveToFirst()
                         val identity = LowLevelAuthenticationIdentityImpl(cursor.getString(cursor.getColumnIndex("mm")))
-                        identity.identityType = cursor.getInt(cursor.getColumnIndex("yy"))
+                        identity.setIdentityType(cursor.getInt(cursor.getColumnIndex("yy")))
                         identity.origin = cursor.getString(cursor.getColumnIndex("xx"))
                         identity.userGivenLogin = cursor.getString(cursor.getColumnIndex("ww"))
                         identity.msisdn = cursor.getString(cursor.getColumnIndex("uu"))
@@ -47,9 +47,9 @@ class LowLevelIdentityStore {
                         identity.cookieName = cursor.getString(cursor.getColumnIndex("rr"))
                         identity.cookieDomain = cursor.getString(cursor.getColumnIndex("qq"))
                         identity.cookiePath = cursor.getString(cursor.getColumnIndex("pp"))
-                        identity.cookieSecure = cursor.getInt(cursor.getColumnIndex("oo")) == 1
+                        identity.setCookieSecure(cursor.getInt(cursor.getColumnIndex("oo")) == 1)
                         identity.cookieExpiryDate = cursor.getString(cursor.getColumnIndex("nn"))
-                        identity.mss = cursor.getString(cursor.getColumnIndex("ee"))
+                        identity.setMss(cursor.getString(cursor.getColumnIndex("ee")))
 
                         val strGroup = cursor.getString(cursor.getColumnIndex("ll"))
                         if (strGroup != null) {
@@ -73,7 +73,7 @@ class LowLevelIdentityStore {
                         }
 
                         identity.hierarchicalLevel = cursor.getString(cursor.getColumnIndex("kk"))
-                        identity.restorable = cursor.getInt(cursor.getColumnIndex("hh")) == 1
+                        identity.setRestorable(cursor.getInt(cursor.getColumnIndex("hh")) == 1)
                         identity.secondaryToken = cursor.getString(cursor.getColumnIndex("gg"))
                         identity.identifier = cursor.getString(cursor.getColumnIndex("ff"))
                         result = identity
@@ -89,12 +89,12 @@ class LowLevelIdentityStore {
         }
 
         private fun deleteIdentityByHash(ctx: Context, hash: String) : Boolean{
-            val rowsDeleted = ctx.contentResolver.delete(WasContentProviderAuthority.getWasUri(ctx), "ff=?", arrayOf(hash))
+            val rowsDeleted = ctx.contentResolver.delete(WasContentProviderAuthority.getContentUri(ctx), "ff=?", arrayOf(hash))
             if (rowsDeleted >= 1) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
                     // The marker key is the hash with "e" appended, and it is written only on
                     // Android M and above, matching the extras-based cookie read there.
-                    WasIdentityMarker.markDeleted(ctx, hash + "e")
+                    PrefIvStore.removeIv(ctx, hash + "e")
                 }
                 return true
             }
@@ -140,7 +140,7 @@ class LowLevelIdentityStore {
 
             // The SSO handler is notified before the local write and whether or not that write
             // succeeds.
-            LowLevelSsoIdentityHandler.notifyStore(ctx, conf, newIdentityToStore)
+            LowLevelSsoIdentityHandler.storeIdentity(ctx, conf, newIdentityToStore)
 
             cv.put("yy", newIdentityToStore.getIntType().toString())
             cv.put("xx", newIdentityToStore.origin)
@@ -191,7 +191,7 @@ class LowLevelIdentityStore {
             // An identity with an empty or null identifier is never written, because "ff" is the
             // key that later lookups and updates go through.
             if (!TextUtils.isEmpty(newIdentityToStore.identifier)) {
-                val cursor = cr.query(WasContentProviderAuthority.getWasUri(ctx), exists, "ff=?", existsArgs, null)
+                val cursor = cr.query(WasContentProviderAuthority.getContentUri(ctx), exists, "ff=?", existsArgs, null)
 
                 if (cursor != null) {
                     try {
@@ -202,11 +202,11 @@ class LowLevelIdentityStore {
                                 val id = cursor.getLong(cursor.getColumnIndex("zz")).toLong()
                                 // Every row sharing this identifier is updated with the same
                                 // values, so duplicates stay in step instead of being merged.
-                                cr.update(ContentUris.withAppendedId(WasContentProviderAuthority.getWasUri(ctx), id), cv, null, null)
+                                cr.update(ContentUris.withAppendedId(WasContentProviderAuthority.getContentUri(ctx), id), cv, null, null)
                             } while (cursor.moveToNext())
                         }
                         else {
-                            cr.insert(WasContentProviderAuthority.getWasUri(ctx), cv)
+                            cr.insert(WasContentProviderAuthority.getContentUri(ctx), cv)
                         }
                     }
                     catch (e: Exception) {
@@ -217,7 +217,7 @@ class LowLevelIdentityStore {
                     }
                 }
                 else {
-                    cr.insert(WasContentProviderAuthority.getWasUri(ctx), cv)
+                    cr.insert(WasContentProviderAuthority.getContentUri(ctx), cv)
                 }
             }
         }
@@ -226,7 +226,7 @@ class LowLevelIdentityStore {
             val cr = ctx.contentResolver
             val hashWhereArgs = arrayOf(hash)
             val columns = arrayOf("zz")
-            val cursor = cr.query(WasContentProviderAuthority.getWasUri(ctx), columns, "ff=?", hashWhereArgs, null)
+            val cursor = cr.query(WasContentProviderAuthority.getContentUri(ctx), columns, "ff=?", hashWhereArgs, null)
             if (cursor != null) {
                 try {
                     // If identity exists, we will update it
@@ -241,7 +241,7 @@ class LowLevelIdentityStore {
                             val id = cursor.getLong(cursor.getColumnIndex("zz"))
                             cr.update(
                                 ContentUris.withAppendedId(
-                                    WasContentProviderAuthority.getWasUri(ctx),
+                                    WasContentProviderAuthority.getContentUri(ctx),
                                     id
                                 ), cv, null, null
                             )
@@ -288,7 +288,7 @@ class LowLevelIdentityStore {
 
             // Rows are read newest first by "zz", so when logins repeat, the first one seen is the
             // one kept.
-            val cursor = ctx.contentResolver.query(WasContentProviderAuthority.getWasUri(ctx), columns, null, null, "zz DESC")
+            val cursor = ctx.contentResolver.query(WasContentProviderAuthority.getContentUri(ctx), columns, null, null, "zz DESC")
 
             if (cursor != null) {
                 // Some identity, should check if already known
@@ -301,8 +301,8 @@ class LowLevelIdentityStore {
                             // The type is read as text and parsed, so a null or non-numeric value
                             // throws; the catch then ends the loop and keeps only the logins
                             // collected so far.
-                            test.identityType = cursor.getString(cursor.getColumnIndex("yy")).toInt()
-                            test.mss = cursor.getString(cursor.getColumnIndex("ee"))
+                            test.setIdentityType(cursor.getString(cursor.getColumnIndex("yy")).toInt())
+                            test.setMss(cursor.getString(cursor.getColumnIndex("ee")))
 
                             //Only query from user_given_login in db and check sub/os filter
                             if(!TextUtils.isEmpty(strUserGivenLogin) && !emails.contains(strUserGivenLogin)) {
@@ -331,7 +331,7 @@ class LowLevelIdentityStore {
             val cr = ctx.contentResolver
             val hashWhereArgs = arrayOf("true")
             val fields = arrayOf("zz", "ff")
-            val cursor = cr.query(WasContentProviderAuthority.getWasUri(ctx), fields, "hh=?", hashWhereArgs, null)
+            val cursor = cr.query(WasContentProviderAuthority.getContentUri(ctx), fields, "hh=?", hashWhereArgs, null)
             if (cursor != null) {
                 try {
                     // If identity exists, we will update it
@@ -343,7 +343,7 @@ class LowLevelIdentityStore {
                         cursor.moveToFirst()
                         do {
                             val id = cursor.getLong(cursor.getColumnIndex("zz"))
-                            cr.update(ContentUris.withAppendedId(WasContentProviderAuthority.getWasUri(ctx), id), cv, null, null)
+                            cr.update(ContentUris.withAppendedId(WasContentProviderAuthority.getContentUri(ctx), id), cv, null, null)
                         } while (cursor.moveToNext())
                     }
                 }

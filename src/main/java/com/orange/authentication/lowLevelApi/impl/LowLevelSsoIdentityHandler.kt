@@ -66,7 +66,7 @@ internal class LowLevelSsoIdentityHandler {
                 // was.
                 if (deleted >= 1) {
                     /* remove token for this token hash */
-                    SsoTokenStore.removeToken(ctx, tokenHash!! + "e")
+                    PrefIvStore.removeIv(ctx, tokenHash!! + "e")
 
                     /* delete from internal access */
                     msisdn?.takeIf { it.isNotEmpty() }?.run { LowLevelSsoIdentityRemover.removeIdentity(this, ctx, countryCode) }
@@ -122,10 +122,10 @@ internal class LowLevelSsoIdentityHandler {
                                     newIdentity.setMss(this.getString(this.getColumnIndex("h")))
                                     // the identity is returned only when a login is stored
                                     if (!userGivenLogin.isNullOrEmpty()) {
-                                        newIdentity.token = this.extras.getString("e")
+                                        newIdentity.ussoToken = this.extras.getString("e")
 
-                                        newIdentity.hash = this.getString(this.getColumnIndex("f"))
-                                        newIdentity.identityType = this.getInt(this.getColumnIndex("g"))
+                                        newIdentity.identifier = this.getString(this.getColumnIndex("f"))
+                                        newIdentity.setIdentityType(this.getInt(this.getColumnIndex("g")))
                                         identity = newIdentity
                                     }
                                 }
@@ -161,7 +161,7 @@ internal class LowLevelSsoIdentityHandler {
                                 // The identity-type column is parsed as text; a non-numeric value
                                 // throws, and the catch below then ends the scan while keeping the
                                 // logins already collected.
-                                this.identityType = Integer.parseInt(this@cursor.getString(this@cursor.getColumnIndex(identityTypeColumn)))
+                                this.setIdentityType(Integer.parseInt(this@cursor.getString(this@cursor.getColumnIndex(identityTypeColumn))))
                                 this.setMss(this@cursor.getString(this@cursor.getColumnIndex(mssColumn)))
                             }
 
@@ -259,7 +259,7 @@ internal class LowLevelSsoIdentityHandler {
                     val selection = "f=?"
                     // All rows sharing the identity's token hash are updated, not only the row
                     // that matched the login.
-                    val selectionArgs = arrayOf(hash)
+                    val selectionArgs = arrayOf(identifier)
                     val projection = arrayOf("a", "f")
 
                     /* set the sso provider token value of the targeted user to an empty string */
@@ -297,12 +297,12 @@ internal class LowLevelSsoIdentityHandler {
         fun storeIdentity(ctx: Context, conf: LowLevelAuthenticationConfiguration, newIdentityToStore: LowLevelAuthenticationIdentityImpl): Unit {
             val resolver = ctx.contentResolver
             val values = ContentValues()
-            val token: String = newIdentityToStore.token ?: ""
+            val token: String = newIdentityToStore.ussoToken ?: ""
 
             // Nothing is written unless both a token and a hash are present.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && SsoProviderUris.getSsoUri(ctx) != null && !token.isEmpty()
-                && !newIdentityToStore.hash.isNullOrEmpty()) {
+                && !newIdentityToStore.identifier.isNullOrEmpty()) {
                 var cursor : Cursor? = null
                 try {
                     // A full query is made only to find out whether the provider has an "o"
@@ -324,14 +324,14 @@ internal class LowLevelSsoIdentityHandler {
                 // reused; if none exists, the identity's msisdn or email is used, depending on its
                 // type.
                 if(login.isNullOrEmpty()) {
-                    getIdentityByHash(newIdentityToStore.hash,
+                    getIdentityByHash(newIdentityToStore.identifier,
                             ctx, conf.lowLevelAuthenticationPlatform.name)
                             ?.apply {
-                                login = this.userGivenLogin ?: if(this.isMobileType &&
-                                        this.msisdn != null) {
-                                    this.msisdn
+                                login = this.getUserGivenLogin() ?: if(this.isMobileType() &&
+                                        this.getMsisdn() != null) {
+                                    this.getMsisdn()
                                 } else {
-                                    this.email
+                                    this.getEmail()
                                 }
                             } ?: let {
                         login = if(newIdentityToStore.isMobile) {
@@ -369,9 +369,9 @@ internal class LowLevelSsoIdentityHandler {
                 }
                 values.apply {
                     put("d", conf.serviceId)
-                    put("e", newIdentityToStore.token)
+                    put("e", newIdentityToStore.ussoToken)
 
-                    put("f", newIdentityToStore.hash)
+                    put("f", newIdentityToStore.identifier)
                     put("g",
                             newIdentityToStore.intType.toString())
                     put("h",
@@ -379,7 +379,7 @@ internal class LowLevelSsoIdentityHandler {
                 }
 
                 /* remove old value */
-                LowLevelSsoIdentityHandler.removeIdentityByHash(newIdentityToStore.hash,
+                LowLevelSsoIdentityHandler.removeIdentityByHash(newIdentityToStore.identifier,
                         ctx, conf.countryCode)
                 // Any previous row with the same hash is deleted just before the insert, so at
                 // most one row per hash remains; that delete also removes the matching token and

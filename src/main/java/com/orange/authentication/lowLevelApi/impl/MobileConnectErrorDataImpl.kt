@@ -6,7 +6,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelMobileConnectErrorData
  * Every field has a default, so an empty instance has code 0 and empty message and location
  * strings.
  */
-internal data class MobileConnectErrorDataImpl(override val code: Int = 0,
+data class MobileConnectErrorDataImpl(override val code: Int = 0,
                                                override val message: String = "",
                                                override val location: String = "") : LowLevelMobileConnectErrorData {
     /**

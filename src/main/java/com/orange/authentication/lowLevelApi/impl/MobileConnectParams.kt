@@ -19,7 +19,7 @@ internal class MobileConnectParams(ctx: Context, conf: LowLevelAuthenticationCon
      * Sent as the sessionType form field.
      */
     val  sizeMode = if(isLong) "long" else "short"
-    val extraParams =  conf.extraAuthenticationParameters
+    val extraParams =  conf.getExtraAuthenticationParameters()
     /**
      * Requested info fields depend on enforcement: none adds tokenSDK and cooses, enforcednocookie
      * omits cooses, any other mode omits tokenSDK.

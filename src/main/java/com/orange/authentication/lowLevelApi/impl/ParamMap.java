@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Keys are sorted in a canonical representation.
  * Values are URLEncoded.
  */
-class ParamMap extends TreeMap<String, String> {
+public class ParamMap extends TreeMap<String, String> {
     /**
      * Values are form-encoded as UTF-8, so a space becomes "+". Keys stay as given and sort in
      * String order.

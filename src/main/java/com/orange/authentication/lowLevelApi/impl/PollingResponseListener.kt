@@ -52,9 +52,9 @@ class PollingResponseListener(
 
             // The context id and CoOSES token from the original request travel with the polling
             // data.
-            mcData.setContextId(params.contextId)
+            mcData.contextId = params.contextId
 
-            mcData.setCoOSESToken(params.cooses)
+            mcData.cooses = params.cooses
 
             api.startConfirmationPolling(requestId, mcData)
 
@@ -88,7 +88,7 @@ class PollingResponseListener(
             ) {
                 // A date header check that returns non-null means the phone clock is out of range,
                 // which takes priority over any error body.
-                if (LoginResponseListener.checkDateHeader(error.networkResponse.headers) != null) {
+                if (LoginResponseListener.checkDateHeader(error.networkResponse.headers!!) != null) {
                     data = LowLevelAuthenticationApiErrorData.MAXIMUMPHONETIMEOFFSETOUTDATED
                     notifyError(data)
                     return

@@ -20,7 +20,7 @@ import android.os.Binder;
  */
 public class SsoContentProvider extends ContentProvider {
 
-    private SsoDbHelper dbHelper;
+    private SsoDatabaseHelper dbHelper;
 
     /**
      * To grant access to local Content Provider API, only applications with the same certificate have access
@@ -42,28 +42,28 @@ public class SsoContentProvider extends ContentProvider {
 
         // The URIs and the matcher are built from the authority declared in the manifest, so they
         // stay unset until the provider is attached.
-        SsoUris.authority = info.authority;
+        SsoProviderUris2.authority = info.authority;
 
-        SsoUris.baseUri = Uri.parse("content://" + SsoUris.authority);
-        SsoUris.ssoParameterUri = Uri.parse("content://" + SsoUris.authority + "/ssoparameter");
-        SsoUris.fingerprintUri = Uri.parse("content://" + SsoUris.authority + "/fingerprint");
-        SsoUris.versionUri = Uri.parse("content://" + SsoUris.authority + "/version");
-        SsoUris.uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
+        SsoProviderUris2.baseUri = Uri.parse("content://" + SsoProviderUris2.authority);
+        SsoProviderUris2.parameterUri = Uri.parse("content://" + SsoProviderUris2.authority + "/ssoparameter");
+        SsoProviderUris2.fingerprintUri = Uri.parse("content://" + SsoProviderUris2.authority + "/fingerprint");
+        SsoProviderUris2.versionUri = Uri.parse("content://" + SsoProviderUris2.authority + "/version");
+        SsoProviderUris2.uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         // Codes: 1/2 identities (table or row), 3/4 ssoparameter, 5/6 fingerprint, 7 version, 8
         // device. 7 and 8 both read the Version table.
-        SsoUris.uriMatcher.addURI(SsoUris.authority, null, 1);
-        SsoUris.uriMatcher.addURI(SsoUris.authority, "#", 2);
-        SsoUris.uriMatcher.addURI(SsoUris.authority, "ssoparameter",
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, null, 1);
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, "#", 2);
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, "ssoparameter",
                 3);
-        SsoUris.uriMatcher.addURI(SsoUris.authority, "ssoparameter/#",
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, "ssoparameter/#",
                 4);
-        SsoUris.uriMatcher.addURI(SsoUris.authority, "fingerprint",
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, "fingerprint",
                 5);
-        SsoUris.uriMatcher.addURI(SsoUris.authority, "fingerprint/#",
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, "fingerprint/#",
                 6);
-        SsoUris.uriMatcher.addURI(SsoUris.authority, "version",
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, "version",
                 7);
-        SsoUris.uriMatcher.addURI(SsoUris.authority, "device",
+        SsoProviderUris2.uriMatcher.addURI(SsoProviderUris2.authority, "device",
                 8);
     }
 
@@ -76,31 +76,31 @@ public class SsoContentProvider extends ContentProvider {
         checkCallerSignature();
         StringBuilder whereClause = null;
 
-        if (SsoUris.uriMatcher.match(uri) == 2) {
+        if (SsoProviderUris2.uriMatcher.match(uri) == 2) {
             id = ContentUris.parseId(uri);
             // For a single-row URI, the id comes from the path and the caller's selection is
             // ignored.
             whereClause = new StringBuilder("a=").append(id);
             return db.delete("Identities", whereClause.toString(), null);
 
-        } else if (SsoUris.uriMatcher.match(uri) == 1) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 1) {
             return db.delete("Identities", selection, selectionArgs);
 
-        } else if (SsoUris.uriMatcher.match(uri) == 4) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 4) {
             id = ContentUris.parseId(uri);
             whereClause = new StringBuilder("h=").append(id);
             return db.delete("SsoParameters", whereClause.toString(), null);
 
-        } else if (SsoUris.uriMatcher.match(uri) == 3) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 3) {
             return db
                     .delete("SsoParameters", selection, selectionArgs);
         } else {
-            if (SsoUris.uriMatcher.match(uri) == 6) {
+            if (SsoProviderUris2.uriMatcher.match(uri) == 6) {
                 id = ContentUris.parseId(uri);
                 whereClause = new StringBuilder("k=").append(id);
                 return db.delete("FingerPrints", whereClause.toString(), null);
 
-            } else if (SsoUris.uriMatcher.match(uri) == 5) {
+            } else if (SsoProviderUris2.uriMatcher.match(uri) == 5) {
                 return db
                         .delete("FingerPrints", selection, selectionArgs);
             } else {
@@ -111,7 +111,7 @@ public class SsoContentProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        switch (SsoUris.uriMatcher.match(uri)) {
+        switch (SsoProviderUris2.uriMatcher.match(uri)) {
             case 1:
                 return "vnd.android.cursor.dir/sso_identities";
             case 2:
@@ -139,14 +139,14 @@ public class SsoContentProvider extends ContentProvider {
 
         // Identities and fingerprints are stored encrypted inside a transaction. SSO parameters
         // are written in plain form without one.
-        if (SsoUris.uriMatcher.match(uri) == 1) {
+        if (SsoProviderUris2.uriMatcher.match(uri) == 1) {
             db.beginTransaction();
             try {
-                long rowId = db.insert("Identities", null, ValueCipher.encrypt(getContext(), initialValues));
+                long rowId = db.insert("Identities", null, KeyStoreCipher.encryptValues(getContext(), initialValues));
                 // A rowId of -1 means the insert failed. The exception ends the transaction
                 // without marking it successful, so it rolls back.
                 if (rowId > 0) {
-                    Uri mUri = ContentUris.withAppendedId(SsoUris.baseUri, rowId);
+                    Uri mUri = ContentUris.withAppendedId(SsoProviderUris2.baseUri, rowId);
                     db.setTransactionSuccessful();
                     return mUri;
                 }
@@ -154,20 +154,20 @@ public class SsoContentProvider extends ContentProvider {
             } finally {
                 db.endTransaction();
             }
-        } else if (SsoUris.uriMatcher.match(uri) == 3) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 3) {
             long rowId = db.insert("SsoParameters", null, initialValues);
             if (rowId > 0) {
-                Uri nUri = ContentUris.withAppendedId(SsoUris.ssoParameterUri, rowId);
+                Uri nUri = ContentUris.withAppendedId(SsoProviderUris2.parameterUri, rowId);
                 return nUri;
             }
             throw new SQLException("Failed to insert row into " + uri);
         } else {
-            if (SsoUris.uriMatcher.match(uri) == 5) {
+            if (SsoProviderUris2.uriMatcher.match(uri) == 5) {
                 db.beginTransaction();
                 try {
-                    long rowId = db.insert("FingerPrints", null, ValueCipher.encrypt(getContext(), initialValues));
+                    long rowId = db.insert("FingerPrints", null, KeyStoreCipher.encryptValues(getContext(), initialValues));
                     if (rowId > 0) {
-                        Uri fUri = ContentUris.withAppendedId(SsoUris.fingerprintUri, rowId);
+                        Uri fUri = ContentUris.withAppendedId(SsoProviderUris2.fingerprintUri, rowId);
                         db.setTransactionSuccessful();
                         return fUri;
                     }
@@ -183,7 +183,7 @@ public class SsoContentProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        this.dbHelper = new SsoDbHelper(getContext());
+        this.dbHelper = new SsoDatabaseHelper(getContext());
         return true;
     }
 
@@ -194,28 +194,28 @@ public class SsoContentProvider extends ContentProvider {
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         checkCallerSignature();
 
-        if (SsoUris.uriMatcher.match(uri) == 1) {
+        if (SsoProviderUris2.uriMatcher.match(uri) == 1) {
             qb.setTables("Identities");
             c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
             // Only non-empty cursors are decrypted. An empty cursor is returned as is.
             if (c != null && c.getCount() > 0) {
-                c = ValueCipher.decrypt(getContext(), c);
+                c = KeyStoreCipher.decryptCursor(getContext(), c);
             }
-        } else if (SsoUris.uriMatcher.match(uri) == 3) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 3) {
             qb.setTables("SsoParameters");
             c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
-        } else if (SsoUris.uriMatcher.match(uri) == 5) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 5) {
             qb.setTables("FingerPrints");
             c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
             if (c != null && c.getCount() > 0) {
-                c = ValueCipher.decrypt(getContext(), c);
+                c = KeyStoreCipher.decryptCursor(getContext(), c);
             }
-        } else if (SsoUris.uriMatcher.match(uri) == 7) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 7) {
             qb.setTables("Version");
             // The version and device URIs ignore the caller's projection, selection and sort order
             // and return column n or o respectively.
             c = qb.query(db, new String[]{"n"}, null, null, null, null, null);
-        } else if (SsoUris.uriMatcher.match(uri) == 8) {
+        } else if (SsoProviderUris2.uriMatcher.match(uri) == 8) {
             qb.setTables("Version");
             c = qb.query(db, new String[]{"o"}, null, null, null, null, null);
         } else {
@@ -234,30 +234,30 @@ public class SsoContentProvider extends ContentProvider {
 
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
 
-        if (SsoUris.uriMatcher.match(uri) == 2) {
+        if (SsoProviderUris2.uriMatcher.match(uri) == 2) {
             db.beginTransaction();
             try {
-                int updatedRows = db.update("Identities", ValueCipher.encrypt(getContext(), values), "a=" + id, null);
+                int updatedRows = db.update("Identities", KeyStoreCipher.encryptValues(getContext(), values), "a=" + id, null);
                 db.setTransactionSuccessful();
                 return updatedRows;
             } finally {
                 db.endTransaction();
             }
         } else {
-            if (SsoUris.uriMatcher.match(uri) == 4) {
+            if (SsoProviderUris2.uriMatcher.match(uri) == 4) {
                 return db.update("SsoParameters", values, "h=" + id, null);
             }
-            if (SsoUris.uriMatcher.match(uri) == 6) {
+            if (SsoProviderUris2.uriMatcher.match(uri) == 6) {
                 db.beginTransaction();
                 try {
-                    int updatedRows = db.update("FingerPrints", ValueCipher.encrypt(getContext(), values), "k=" + id, null);
+                    int updatedRows = db.update("FingerPrints", KeyStoreCipher.encryptValues(getContext(), values), "k=" + id, null);
                     db.setTransactionSuccessful();
                     return updatedRows;
                 } finally {
                     db.endTransaction();
                 }
             } else {
-                if (SsoUris.uriMatcher.match(uri) == 8) {
+                if (SsoProviderUris2.uriMatcher.match(uri) == 8) {
                     // Updates every row of Version, with no condition.
                     return db.update("Version", values, null, null);
                 }

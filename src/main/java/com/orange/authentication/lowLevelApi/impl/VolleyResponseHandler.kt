@@ -28,7 +28,7 @@ internal class VolleyResponseHandler(
     try {
       val errorMessage = JSONObject(response).optString("message", "")
       val error = LowLevelAuthenticationApiErrorData.INVALIDCREDENTIALS
-      error.set_message(errorMessage)
+      error._message = errorMessage
       api.notifyConfirmationError(requestId, error)
     } catch (ignored: JSONException) {
       reportError(LowLevelAuthenticationApiErrorData.BADPARAMETERVALUEINRESPONSE)

@@ -16,13 +16,13 @@ internal class WasContentProviderAuthority {
     fun getContentUri(ctx : Context) : Uri {
       // The sentinel means no provider has been attached yet, so CONTENT_URI would not point at a
       // provider.
-      if (WasContract.AUTHORITY == "AUTHORITY_VALUE_NOT_SET") {
+      if (WasContract.authority == "AUTHORITY_VALUE_NOT_SET") {
         // authority not set yet: resolve the provider with the default authority and attach it
         ctx.packageManager.resolveContentProvider(authority + "." + ctx.packageName, 0)?.let {
           WasContentProvider().attachInfo(ctx, it)
         }
       }
-      return WasContract.CONTENT_URI
+      return WasContract.baseUri
     }
   }
 }

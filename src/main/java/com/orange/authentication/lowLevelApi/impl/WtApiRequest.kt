@@ -10,9 +10,9 @@ import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
 import java.nio.charset.Charset
 
 internal class WtApiRequest(private val params: AuthParams,
-                            private val listener: Response.Listener<HttpResponseWrapper>,
-                            errorListener: Response.ErrorListener) : Request<HttpResponseWrapper>(Request.Method.POST, params.platformUrl, errorListener) {
-    override fun deliverResponse(response: HttpResponseWrapper) {
+                            private val listener: Response.Listener<TextNetworkResponse>,
+                            errorListener: Response.ErrorListener) : Request<TextNetworkResponse>(Request.Method.POST, params.platformUrl, errorListener) {
+    override fun deliverResponse(response: TextNetworkResponse) {
         listener.onResponse(response)
     }
 
@@ -50,11 +50,11 @@ internal class WtApiRequest(private val params: AuthParams,
         return headers
     }
 
-    override fun parseNetworkResponse(response: NetworkResponse): Response<HttpResponseWrapper> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<TextNetworkResponse> {
         val data: ByteArray = response.data
         val headers = response.headers
         return Response.success(
-                HttpResponseWrapper(data, headers),
+                TextNetworkResponse(data, headers),
                 HttpHeaderParser.parseCacheHeaders(response))
     }
 
@@ -93,11 +93,11 @@ internal class WtApiRequest(private val params: AuthParams,
             val excludedParams = ArrayList<String>(1);
             val params = ParamMap()
 
-            var info = buildDefaultParams("UTF-8", authParams.getEnforcementType())
+            var info = buildDefaultParams("UTF-8", authParams.enforcementType)
 
-            params.put("serv", authParams.getServiceId())
+            params.put("serv", authParams.serviceId)
 
-            val extraParams = authParams.getExtraParams()
+            val extraParams = authParams.extraParams
             if (null != extraParams && extraParams.size > 0) {
                 val infoStringBuffer = StringBuffer(info)
                 for (extraParam in extraParams) {
@@ -109,24 +109,24 @@ internal class WtApiRequest(private val params: AuthParams,
                 info = infoStringBuffer.toString()
             }
 
-            if (null != authParams.getUrl()) {
-                params.put("tokenSDK", authParams.getUrl())
+            if (null != authParams.url) {
+                params.put("tokenSDK", authParams.url)
                 // This wt-cvt of 4 stays only when the session is used; otherwise the cvt chosen
                 // below replaces it.
                 params.put("wt-cvt", "4")
             }
 
             params.put("info", info)
-            params.put("charset", "UTF-8".toLowerCase())
-            params.put("wt-mco", "MCO=" + authParams.getMobileCountryOperator())
+            params.put("charset", "UTF-8".lowercase())
+            params.put("wt-mco", "MCO=" + authParams.mobileCountryOperator)
 
-            if (authParams.getOrigin().isCredentialsLogin()) {
-                if (authParams.getSessionType() != null) {
-                    params.put("wt-msisdn", authParams.getSessionType())
-                    params.put("wt-pwd", authParams.getLogin())
-                } else if (authParams.getExtraInfo() != null) {
-                    params.put("wt-email", authParams.getExtraInfo())
-                    params.put("wt-pwd", authParams.getLogin())
+            if (authParams.origin.isCredentialsLogin()) {
+                if (authParams.sessionType != null) {
+                    params.put("wt-msisdn", authParams.sessionType)
+                    params.put("wt-pwd", authParams.login)
+                } else if (authParams.extraInfo != null) {
+                    params.put("wt-email", authParams.extraInfo)
+                    params.put("wt-pwd", authParams.login)
                 }
 
                 // wt-checkpwd is added with an empty value only when one of the branches above put
@@ -136,15 +136,15 @@ internal class WtApiRequest(private val params: AuthParams,
                 }
             }
 
-            if (authParams.getOrigin().isIdCollection()) {
+            if (authParams.origin.isIdCollection()) {
                 params.put("wt-idcoll", "yes")
             }
-            if (!authParams.isUseSession()) {
+            if (!authParams.useSession) {
                 val cvt: String
-                if (authParams.isCacheAllowed) {
-                    if (authParams.getOrigin().isIdCollection()) {
+                if (authParams.cacheAllowed) {
+                    if (authParams.origin.isIdCollection()) {
                         cvt = "2"
-                    } else if (authParams.getOrigin().isCredentialsLogin()) {
+                    } else if (authParams.origin.isCredentialsLogin()) {
                         cvt = "4"
                     } else {
                         cvt = "1"
@@ -160,7 +160,7 @@ internal class WtApiRequest(private val params: AuthParams,
             // also put with a null value.
             excludedParams.add("forceupdate")
 
-            if (authParams.isCookieAllowed()) {
+            if (authParams.cookieAllowed) {
                 params.put("forceupdate", null)
 
             }
@@ -169,7 +169,7 @@ internal class WtApiRequest(private val params: AuthParams,
         }
 
 
-        internal fun getDefaultParamNames():ArrayList<String>{
+        fun getDefaultParamNames():ArrayList<String>{
             // Empty trailing entries are dropped from the split list, so a trailing comma adds no
             // blank name; leading or middle blanks are kept.
             val list = buildDefaultParams("UTF-8", LowLevelEnforcementType.none).split(",".toRegex()).asReversed().dropWhile { it.length==0 }.asReversed()

@@ -19,5 +19,5 @@ interface SecurityCheckApi {
      * @param nonceprovided nonce to use for the attestation
      * @param listener SafetyNetCheckListener to get the result or error. See (SafetyNetCheckData)
      */
-    fun attestSafetyNet(googleSafetyNetKey: String, nonceprovided: ByteArray, listener: SafetyNetCheckListener)
+    fun attestSafetyNet(googleSafetyNetKey: String, nonceprovided: ByteArray?, listener: SafetyNetCheckListener)
 }
