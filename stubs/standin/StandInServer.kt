@@ -26,6 +26,7 @@ object StandInServer {
         StatementStandIn.routes,
         CatalogStandIn.routes,
         SearchStandIn.routes,
+        SsoStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
