@@ -20,7 +20,6 @@ object ErableRepository {
         return HttpRequestBuilder().apply {
             url(testUrl ?: BuildConfig.erableUrl)
             parameter("version", BuildConfig.VERSION_NAME)
-            parameter("platform", "android")
         }
     }
 
