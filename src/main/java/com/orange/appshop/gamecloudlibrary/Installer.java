@@ -4,11 +4,12 @@ import android.content.Context;
 
 import java.util.HashSet;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Installs the downloaded apps one after the other through Apps Orange: first with its install
  * client (v2), a retried app with the library's own binding (v1). Each attempt uses one of the
- * app's retries; stops at the mark that signalEnd queues.
+ * app's retries.
  */
 final class Installer extends Thread {
     private final Context context;
@@ -33,8 +34,16 @@ final class Installer extends Thread {
     @Override
     public void run() {
         try {
-            AppItem appItem;
-            while ((appItem = queue.take()) != end) {
+            boolean ended = false;
+            // Results of installs handed on to Apps Orange come later: the installer stops once
+            // no app is left installing (status 3)
+            while (!ended || PendingQueue.getInstance().isInstalling()) {
+                AppItem appItem = queue.poll(1, TimeUnit.SECONDS);
+                if (appItem == null) continue;
+                if (appItem == end) {
+                    ended = true;
+                    continue;
+                }
                 DisplayState details = appItem.getDetails();
                 details.setRetryCount(details.getRetryCount() - 1);
                 if (attempted.add(appItem)) InstallDispatcher.getInstance(context).installV2(callback, appItem);

@@ -28,4 +28,8 @@ final class PendingQueue {
     synchronized void remove(AppItem appItem) {
         statuses.remove(appItem.getTitle());
     }
+
+    synchronized boolean isInstalling() {
+        return statuses.containsValue((byte) 3);
+    }
 }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import androidx.core.content.FileProvider
 import com.fenvitix.orangeplay.utils.GameCloudPushAndTokenService
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.robolectric.Robolectric
@@ -30,6 +31,8 @@ object GameCloudTestSupport {
             InstallDispatcher::class.java, AppInstaller2::class.java, PendingQueue::class.java).forEach { type ->
             type.declaredFields.filter { it.name == "instance" }.forEach { it.isAccessible = true; it.set(null, null) }
         }
+        // FileProvider keeps each authority's roots for the process: the files folder changes with each test
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         ShadowLog.clear()
         startedServices.clear()
         install("com.orange.update")
