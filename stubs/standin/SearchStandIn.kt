@@ -6,6 +6,7 @@ package standin
 import com.sun.net.httpserver.HttpExchange
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -17,21 +18,23 @@ import java.io.File
 import java.text.Normalizer
 
 object SearchStandIn {
-    const val APPLICATION_ID = "PLAYSEARCH"
-    const val INDEX_NAME = "contents"
-    const val API_KEY = "search-key"
+    private fun catalog(): JsonObject =
+        Json.parseToJsonElement(File(StandInServer.dataDir, "catalog.json").readText()).jsonObject
+
+    /** The application id, index name and search key the Config query hands the app. */
+    private fun config(name: String): String = catalog().getValue("config").jsonObject.getValue(name).jsonPrimitive.content
 
     val routes: List<Route> = listOf(
-        Route("${APPLICATION_ID.lowercase()}-dsn.search.example", "/1/indexes/") { ex -> query(ex) }
+        Route("${config("algoliaAppId").lowercase()}-dsn.search.example", "/1/indexes/") { ex -> query(ex) }
     )
 
     private fun query(ex: HttpExchange) {
-        if (ex.requestHeaders.getFirst("X-Algolia-Application-Id") != APPLICATION_ID ||
-            ex.requestHeaders.getFirst("X-Algolia-API-Key") != API_KEY
+        if (ex.requestHeaders.getFirst("X-Algolia-Application-Id") != config("algoliaAppId") ||
+            ex.requestHeaders.getFirst("X-Algolia-API-Key") != config("algoliaSearchApiKey")
         ) {
             return StandInServer.respond(ex, 403, """{"message":"Invalid Application-ID or API key"}""", "application/json")
         }
-        if (ex.requestURI.path != "/1/indexes/$INDEX_NAME/query") {
+        if (ex.requestURI.path != "/1/indexes/${config("algoliaIndexName")}/query") {
             return StandInServer.respond(ex, 404, """{"message":"Index does not exist"}""", "application/json")
         }
         val request = Json.parseToJsonElement(StandInServer.requestBody(ex)).jsonObject
@@ -71,32 +74,32 @@ object SearchStandIn {
         Normalizer.normalize(text.lowercase(), Normalizer.Form.NFD).replace(Regex("\\p{M}"), "")
             .split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
 
-    /** The search type of each catalogue content type. */
-    private val searchTypes = mapOf(
-        "Html5Application" to "html_game",
-        "AndroidApplication" to "android_game",
-        "AndroidOffer" to "android_app",
-        "WebOffer" to "web_app",
-        "IosOffer" to "ios_app"
-    )
+    /** The search type of a catalogue content. */
+    private fun searchType(content: JsonObject): String? = when (content["__typename"]?.jsonPrimitive?.contentOrNull) {
+        "Html5Application" -> "html_game"
+        "AndroidApplication" -> if (content["isWrapper"]?.jsonPrimitive?.contentOrNull == "true") "wrapped_game" else "android_game"
+        "AndroidOffer" -> "android_app"
+        "WebOffer" -> "web_app"
+        "IosOffer" -> "ios_app"
+        else -> null
+    }
 
-    /** One record a catalogue content, in the fields the app reads from a hit. */
-    private fun index(): List<JsonObject> {
-        val catalog = Json.parseToJsonElement(File(StandInServer.dataDir, "catalog.json").readText()).jsonObject
-        return catalog.getValue("contents").jsonArray.map { it.jsonObject }.mapNotNull { content ->
-            val type = searchTypes[content["__typename"]?.jsonPrimitive?.contentOrNull] ?: return@mapNotNull null
+    /** One record a catalogue content (those with a numeric id, as hits carry), in the fields the app reads. */
+    private fun index(): List<JsonObject> = catalog().getValue("contents").jsonObject.values.map { it.jsonObject }
+        .mapNotNull { content ->
+            val type = searchType(content) ?: return@mapNotNull null
             val id = content.getValue("id").jsonPrimitive.content
+            fun field(name: String) = content[name]?.jsonPrimitive ?: JsonNull
             JsonObject(
                 mapOf(
                     "objectID" to JsonPrimitive(id),
-                    "id" to JsonPrimitive(id.toLong()),
+                    "id" to JsonPrimitive(id.toLongOrNull() ?: return@mapNotNull null),
                     "type" to JsonPrimitive(type),
-                    "title" to (content["title"] ?: JsonPrimitive(null as String?)),
-                    "description" to (content["description"] ?: JsonPrimitive(null as String?)),
-                    "provider" to (content["provider"] ?: JsonPrimitive(null as String?)),
-                    "url_preview" to (content["urlPreview"] ?: JsonPrimitive(null as String?))
+                    "title" to field("title"),
+                    "description" to field("description"),
+                    "provider" to field("publisher"),
+                    "url_preview" to (content["gallery"]?.jsonArray?.firstOrNull()?.jsonObject?.get("url") ?: JsonNull)
                 )
             )
         }
-    }
 }
