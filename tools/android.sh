@@ -38,6 +38,8 @@ for d in "$AARS"/*/; do
     S_ARGS+=(-S "$st")
   fi
 done
+# packages of the source that name their own R class (one a line, # comments)
+[ -f "$BASE/tools/r-packages.txt" ] && EXTRA+=($(grep -v '^#' "$BASE/tools/r-packages.txt"))
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)

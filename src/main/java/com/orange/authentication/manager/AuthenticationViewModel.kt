@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.orange.authentication.lowLevelApi.api.LowLevelMobileConnectErrorData
-import com.orange.authentication.lowLevelApi.impl.ConfirmationAuthenticationMethodData
-import com.orange.authentication.lowLevelApi.impl.MCErrorData
+import com.orange.authentication.lowLevelApi.impl.ConfirmationAuthMethodData as ConfirmationAuthenticationMethodData
+import com.orange.authentication.lowLevelApi.impl.MobileConnectErrorDataImpl as MCErrorData
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_CONTRACT_UNAVAILABLE
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_DUPLICATE_AUTHENT

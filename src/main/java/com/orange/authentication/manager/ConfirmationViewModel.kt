@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationApiErrorData
 import com.orange.authentication.lowLevelApi.api.LowLevelConfirmationAuthenticationListener
-import com.orange.authentication.lowLevelApi.impl.ConfirmationAuthenticationMethodData
+import com.orange.authentication.lowLevelApi.impl.ConfirmationAuthMethodData as ConfirmationAuthenticationMethodData
 import com.orange.authentication.lowLevelApi.impl.LowLevelAuthenticationUsingVolley
-import com.orange.authentication.lowLevelApi.impl.MCErrorData
+import com.orange.authentication.lowLevelApi.impl.MobileConnectErrorDataImpl as MCErrorData
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiConfigurationImpl
 
 /**

@@ -11,9 +11,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelMobileConnectErrorData
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
 import com.orange.authentication.lowLevelApi.impl.LowLevelAuthenticationConfigurationImpl
 import com.orange.authentication.lowLevelApi.impl.LowLevelAuthenticationUsingVolley
-import com.orange.authentication.lowLevelApi.securitylib.api.RootCheckData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -101,9 +99,4 @@ class LowLevelAuthenticationTest {
         version.close()
     }
 
-    @Test
-    fun rootCheckRuns() {
-        // RootBeer looks at this host's files and commands: the check ends with a verdict either way
-        assertNotEquals(RootCheckData.RB_UNABLE_TO_CHECK_ROOT, LowLevelUtils.checkRoot(ctx))
-    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import com.orange.authentication.lowLevelApi.impl.MCErrorData
+import com.orange.authentication.lowLevelApi.impl.MobileConnectErrorDataImpl as MCErrorData
 import com.orange.authentication.manager.AuthViewModelFactory
 import com.orange.authentication.manager.AuthenticationViewModelFactory
 import com.orange.authentication.manager.O2oaViewModel

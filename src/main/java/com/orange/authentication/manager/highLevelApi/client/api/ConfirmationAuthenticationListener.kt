@@ -1,7 +1,7 @@
 package com.orange.authentication.manager.highLevelApi.client.api
 
-import com.orange.authentication.lowLevelApi.impl.ConfirmationAuthenticationMethodData
-import com.orange.authentication.lowLevelApi.impl.MCErrorData
+import com.orange.authentication.lowLevelApi.impl.ConfirmationAuthMethodData as ConfirmationAuthenticationMethodData
+import com.orange.authentication.lowLevelApi.impl.MobileConnectErrorDataImpl as MCErrorData
 
 /**
  * define call back interface for confirmation to authenticate.

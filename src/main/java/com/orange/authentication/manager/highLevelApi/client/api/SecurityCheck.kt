@@ -11,8 +11,8 @@ interface SecurityCheck
     /**
      * Start Security checks
      */
-    fun check(ctx : Context?,
+    fun check(ctx : Context,
               googleSafetyNetKey : String?,
               nonce: ByteArray?,
-              listener: SecurityCheckListener?)
+              listener: SecurityCheckListener)
 }
