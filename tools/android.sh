@@ -19,6 +19,12 @@ done
 OUT=$T/aapt; GEN=$T/generated-sources/r
 rm -rf "$OUT" "$GEN"; mkdir -p "$OUT" "$GEN"
 S_ARGS=(-S "$BASE/src/main/res")
+# aapt v1 knows no res/navigation: the graphs are staged as xml resources, and R gets a navigation class (below)
+NAV="$BASE/src/main/res/navigation"
+if [ -d "$NAV" ]; then
+  mkdir -p "$OUT/res-main"; cp -r "$BASE/src/main/res/." "$OUT/res-main/"; rm -rf "$OUT/res-main/navigation"
+  mkdir -p "$OUT/res-main/xml"; cp "$NAV"/*.xml "$OUT/res-main/xml/"; S_ARGS=(-S "$OUT/res-main")
+fi
 # framework attributes that AAR resources use but API-29 framework-res.apk lacks
 NEWER_ATTRS='lStar|windowSplashScreenBackground|windowSplashScreenAnimatedIcon|windowSplashScreenAnimationDuration|windowSplashScreenIconBackgroundColor|windowSplashScreenBrandingImage|windowLayoutInDisplayCutoutMode_unused'
 EXTRA=()
@@ -47,6 +53,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" "${ASSETS[@]}" \
   -I "$FW" -J "$GEN" -F "$OUT/resources.ap_" --custom-package "$PKG" \
   ${EXTRA_JOINED:+--extra-packages "$EXTRA_JOINED"} --output-text-symbols "$OUT"
+[ -d "$NAV" ] && python3 "$BASE/tools/nav_r.py" "$GEN" "$NAV"
 # put the stripped API>29 framework attrs back into the generated styleables (needs android-all on disk)
 ANDROID_ALL=${ANDROID_ALL:-$(ls ~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar 2>/dev/null | tail -1)}
 [ -n "$ANDROID_ALL" ] && python3 "$BASE/tools/newer_attrs.py" "$AARS" "$GEN" "$ANDROID_ALL" "$NEWER_ATTRS"
