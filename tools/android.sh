@@ -48,6 +48,8 @@ done
 [ -f "$BASE/tools/r-packages.txt" ] && EXTRA+=($(grep -v '^#' "$BASE/tools/r-packages.txt"))
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# packages of src/main/java whose code uses its own package's R (r-packages.txt, one a line)
+[ -f "$BASE/r-packages.txt" ] && EXTRA+=($(grep -vE '^\s*(#|$)' "$BASE/r-packages.txt"))
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" "${ASSETS[@]}" \

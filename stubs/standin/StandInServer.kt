@@ -21,6 +21,11 @@ object StandInServer {
     /** The areas served; each area file gives its routes. */
     private fun routes(): List<Route> = listOf<List<Route>>(
         // one line an area: its Route list
+        UserStandIn.routes,
+        GameCloudRoutes.routes,
+        StatementStandIn.routes,
+        CatalogStandIn.routes,
+        SearchStandIn.routes,
         SsoStandIn.routes,
     ).flatten()
 
