@@ -44,8 +44,6 @@ for d in "$AARS"/*/; do
     S_ARGS+=(-S "$st")
   fi
 done
-# packages of the source that name their own R class (one a line, # comments)
-[ -f "$BASE/tools/r-packages.txt" ] && EXTRA+=($(grep -v '^#' "$BASE/tools/r-packages.txt"))
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 # packages of src/main/java whose code uses its own package's R (r-packages.txt, one a line)
