@@ -28,11 +28,11 @@ class BottomNavigationContent(
                 selected = (currentScreenState.value
                         == screen),
                 onClick = BottomItemClick(currentScreen, screen, navController, context),
-                icon = BottomItemIcon(screen, activity),
+                icon = { BottomItemIcon(screen, activity)() },
                 alwaysShowLabel = true,
                 selectedContentColor = MaterialTheme.colors.primary,
                 unselectedContentColor = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
-                label = BottomItemLabel(activity, screen)
+                label = { BottomItemLabel(activity, screen)() }
             )
         }
     }

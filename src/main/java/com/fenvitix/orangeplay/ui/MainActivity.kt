@@ -259,7 +259,7 @@ class MainActivity : ComponentActivity() {
         MainBottomNavigation(currentScreen, topLevelScreens, lastMainScreen, navController, context, activity)()
 
     fun MainContent(viewModel: MainViewModel, navController: NavHostController, user: User?, onUserChange: (User?) -> Unit,
-                    activity: MainActivity): @Composable (PaddingValues) -> Unit =
+                    activity: MainActivity): MainNavContent =
         MainNavContent(viewModel, navController, user, onUserChange, activity)
 
     suspend fun onTermsAccepted(activity: MainActivity, termsPopupAccepted: Boolean, installedString: Boolean) =

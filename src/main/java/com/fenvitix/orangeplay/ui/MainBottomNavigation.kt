@@ -25,14 +25,14 @@ class MainBottomNavigation(
         if(currentScreen != EnumScreen.Gameplay && currentScreen != EnumScreen.ScreenshotsGallery) {
             BottomNavigation(
                 backgroundColor = MaterialTheme.colors.surface,
-                content = BottomNavigationContent(
+                content = { BottomNavigationContent(
                     bottomNavigationItems = bottomNavigationItems,
                     currentScreenState = currentScreenState,
                     currentScreen = currentScreen,
                     navController = navController,
                     context = context,
                     activity = activity
-                )
+                )(this) }
             )
         }
     }

@@ -1,6 +1,9 @@
 package com.fenvitix.orangeplay.ui
 
 import android.app.Application
+import com.algolia.instantsearch.searchbox.SearchBoxConnector
+import com.algolia.instantsearch.searcher.SearcherForHits
+import com.algolia.search.model.response.ResponseSearch
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -17,6 +20,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.fenvitix.orangeplay.BuildConfig
 import com.fenvitix.orangeplay.PageQuery
 import com.fenvitix.orangeplay.WidgetQuery
 import com.fenvitix.orangeplay.api.catalog.AuthorizationInterceptor
@@ -64,6 +68,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     val downloadsMap = HashMap<String, MutableState<DownloadStatus?>>()
     val downloadsHttpClintMap = HashMap<String, HttpClient>()
+    /** The search client, set up from the remote config the first time search opens. */
+    val searcher: SearcherForHits by lazy {
+        val config = runBlocking { CatalogRepository.performGetConfig(apolloClient, "config") }
+        SearcherForHits(applicationID = config?.algoliaAppId ?: "", apiKey = config?.algoliaSearchApiKey ?: "",
+            indexName = config?.algoliaIndexName ?: "")
+    }
+    val searchBoxConnector: SearchBoxConnector<ResponseSearch> by lazy { SearchBoxConnector<ResponseSearch>(searcher) }
     var currentContentInternalScreenshots: List<GameImagesInternal.Screenshot?>? = null
         private set
 
@@ -74,7 +85,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun createApolloClient(): ApolloClient = ApolloClient.Builder()
-        .serverUrl("https://games.shop.example/graphql")
+        .serverUrl(BuildConfig.catalogUrl)
         .normalizedCache(MemoryCacheFactory())
         .addHttpInterceptor(AuthorizationInterceptor(userIsProspect,
             runBlocking { PrefsDataStore.getCallTestCookieAndInterceptorUrl(context) }))
@@ -153,7 +164,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** A search hit opens the zoom page of its content type. */
     fun navigateFromSearch(id: String, type: String) {
-        val pageType = if (type == "android_app" || type == "android_game") PageType.OFFER_ZOOM else PageType.GAME_ZOOM
+        val pageType = if (type == "android_app") PageType.OFFER_ZOOM else PageType.GAME_ZOOM
         navigateWithAction(id, pageType, null)
     }
 
@@ -200,14 +211,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun performGetTermsList(): TermsListResponse? = try {
-        TermsRepository.getTermsList(TERMS_URL)
+        TermsRepository.getTermsList(BuildConfig.termsUrl)
     } catch (e: Exception) {
         Log.d("MainViewModel", "performGetTermsList error ${e.message}")
         null
     }
 
     suspend fun performGetTerms(contentId: String): TermsResponse? = try {
-        TermsRepository.getTerms(TERMS_URL, contentId)
+        TermsRepository.getTerms(BuildConfig.termsUrl, contentId)
     } catch (e: Exception) {
         Log.d("MainViewModel", "performGetTerms error ${e.message}")
         null
@@ -242,9 +253,5 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false
-    }
-
-    companion object {
-        const val TERMS_URL = "https://games.shop.example/v01/section.smart"
     }
 }

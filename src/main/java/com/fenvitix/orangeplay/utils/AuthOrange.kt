@@ -34,7 +34,7 @@ class AuthOrange(context: Context) {
          */
         override fun OnAuthenticationSuccess(sessionId: String?) {
             authOrange.getIdentity()?.let {
-                onLoginSuccess(it.msisdn)
+                onLoginSuccess(it.getMsisdn())
             }
         }
 
@@ -49,7 +49,7 @@ class AuthOrange(context: Context) {
      */
     fun identify(onIdentifySuccess: (msisdn: String) -> Unit, onIdentifyFailed: () -> Unit) {
         getIdentity()?.let {
-            onIdentifySuccess(it.msisdn)
+            onIdentifySuccess(it.getMsisdn())
         } ?: run {
             onIdentifyFailed()
         }
@@ -61,7 +61,7 @@ class AuthOrange(context: Context) {
      */
     fun login(onLoginSuccess: (msisdn: String) -> Unit) {
         getIdentity()?.let { // if already identify
-            onLoginSuccess(it.msisdn)
+            onLoginSuccess(it.getMsisdn())
         } ?: run { // if not, log user
             authApi.signInWithUI(AuthOrangeCallback(this, onLoginSuccess))
         }
@@ -74,7 +74,7 @@ class AuthOrange(context: Context) {
     fun logout(onLogoutSuccess: (msisdn: String) -> Unit) {
         getIdentity()?.let {
             authApi.signOut()
-            onLogoutSuccess(it.msisdn)
+            onLogoutSuccess(it.getMsisdn())
         }
     }
 

@@ -159,9 +159,9 @@ fun Search(
                                 onClick = {
                                     onClick(item.id.toString(), item.type)
                                     TrackerEvents.trackSearch(
-                                        query = searchBoxState.query,
-                                        urlPreview = item.urlPreview,
-                                        numberResult = index
+                                        keyword = searchBoxState.query,
+                                        url = item.urlPreview,
+                                        position = index
                                     )
                                 },
                             )

@@ -18,7 +18,7 @@ fun LandingScreen(fixRotationLandscape: (Boolean) -> Unit, viewModel: MainViewMo
     LandingSmartPageWebView(
         url = url,
         onUserChange = { user, _, _ ->
-            onError(user)
+            user?.let(onError)
             onFinish()
         },
         onLoginFailed = { onFinish() },

@@ -88,11 +88,11 @@ fun SearchScreen(viewModel: MainViewModel) {
     }
 
     Search(
-        state = searchBoxState,
-        results = results,
-        stats = statsState.stats,
+        searchBoxState = searchBoxState,
+        paginator = results,
+        statsText = statsState.stats,
         viewModel = viewModel,
-        onItemClick = { id, type ->
+        onClick = { id, type ->
             viewModel.navigateFromSearch(id, type)
             DebugEvents.sendInteractionEvent(id, "search")
         }

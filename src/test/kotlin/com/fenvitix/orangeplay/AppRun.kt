@@ -1,0 +1,113 @@
+package com.fenvitix.orangeplay
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/** Runs the app as Android would under Robolectric: the launcher intent, then reading, tapping and drawing its window. */
+object AppRun {
+    private val defaultData = System.getProperty("standin.data", "stubs/standin/data")
+
+    fun useDefaultData() {
+        System.setProperty("standin.data", defaultData)
+    }
+
+    /** Serves a copy of the stand-in's data with catalog.json changed by [change] (the data then says so). */
+    fun useCatalog(change: (org.json.JSONObject) -> Unit) {
+        val from = File(defaultData)
+        val to = kotlin.io.path.createTempDirectory("standin").toFile()
+        from.copyRecursively(to)
+        val catalog = File(to, "catalog.json")
+        catalog.writeText(org.json.JSONObject(catalog.readText()).also(change).toString())
+        System.setProperty("standin.data", to.path)
+    }
+
+    fun launch(intent: Intent? = null, settle: Boolean = true): Activity {
+        standin.StandInServer.start()
+        val context = RuntimeEnvironment.getApplication()
+        val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, launch).setup().get().also { if (settle) settle(it) }
+    }
+
+    /** Lets the main looper and the background work run until the texts on screen stop changing. */
+    fun settle(activity: Activity, millis: Long = 20_000) {
+        val end = System.currentTimeMillis() + millis
+        var last = emptyList<String>()
+        var stable = 0
+        while (System.currentTimeMillis() < end && stable < 8) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            val now = texts(activity)
+            if (now == last && now.isNotEmpty()) stable++ else stable = 0
+            last = now
+        }
+    }
+
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        fun find(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } else emptyList())
+        return (listOf(activity.window.decorView) + windowViews()).distinct().flatMap { find(it) }
+    }
+
+    /** Every window's root view (dialogs are windows of their own). */
+    private fun windowViews(): List<View> {
+        val type = Class.forName("android.view.WindowManagerGlobal")
+        val global = type.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (type.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun all(activity: Activity) = roots(activity).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    fun texts(activity: Activity): List<String> = all(activity).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+    }.distinct()
+
+    /** Taps the first element showing text (or described by it), or its nearest clickable parent. */
+    fun click(activity: Activity, text: String) {
+        val node = all(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        } ?: error("no '$text' on screen: ${texts(activity)}")
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        (target ?: error("'$text' is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity)
+    }
+
+    /** Draws the activity's window and the windows over it (dialogs) into one PNG. */
+    fun screenshot(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        (listOf(decor) + windowViews().filter { it !== decor && it.isShown }).forEach { view ->
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screenshots", "$name.png").apply { parentFile!!.mkdirs() }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
