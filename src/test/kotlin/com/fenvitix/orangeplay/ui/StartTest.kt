@@ -1,0 +1,53 @@
+package com.fenvitix.orangeplay.ui
+
+import com.fenvitix.orangeplay.AppRun
+import com.fenvitix.orangeplay.MApplication
+import com.fenvitix.orangeplay.dictionary.DictionaryRepository
+import com.fenvitix.orangeplay.utils.PrefsDataStore
+import com.mileren.newton.Newton
+import com.snowplowanalytics.snowplow.Snowplow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J1, J4, J15, J16: the start through MApplication and MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class StartTest {
+    @Test
+    fun startsPastTheSplashTracksItAndRemembersTheAcceptedTerms() {
+        val activity = AppRun.launch()
+        assertTrue(activity.application is MApplication)
+        Newton.getSharedInstance() // set up by MApplication, else this throws
+        // this version is offered the optional update (the stand-in's versioning data)
+        assertTrue(AppRun.texts(activity).contains("A new version of Orange Play is available."))
+        AppRun.click(activity, "Not now")
+        assertTrue(AppRun.texts(activity).containsAll(listOf("Welcome to Orange Play", "New games", "Terms and conditions")))
+        AppRun.click(activity, "Confirm")
+        assertTrue(runBlocking { PrefsDataStore.isTermsPopupAcceptedDirect(activity) })
+        val schemas = Snowplow.getDefaultTracker()!!.trackedEvents.map { it.eventData.schema.substringAfter('/').substringBefore('/') }
+        assertTrue(schemas.toString(), schemas.containsAll(listOf("splash_screen", "open_app", "popup")))
+
+        val again = AppRun.launch()
+        AppRun.click(again, "Not now")
+        assertFalse(AppRun.texts(again).contains("Terms and conditions"))
+    }
+
+    @Test
+    fun dictionaryTextsComeFromTheServerElseFromTheAsset() {
+        // a new process: nothing loaded yet
+        DictionaryRepository::class.java.getDeclaredField("dictionary").apply { isAccessible = true }
+            .let { (it.get(DictionaryRepository) as MutableMap<*, *>).clear() }
+        AppRun.useCatalog { it.remove("dictionary") }
+        try {
+            assertTrue(AppRun.texts(AppRun.launch()).contains("Update"))
+        } finally {
+            AppRun.useDefaultData()
+        }
+        assertTrue(AppRun.texts(AppRun.launch()).contains("Update now"))
+    }
+}
