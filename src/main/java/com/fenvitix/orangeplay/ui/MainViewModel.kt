@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -62,7 +63,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         private set
     private var apolloClient = createApolloClient()
 
-    val downloadsMap = HashMap<String, MutableState<DownloadStatus?>>()
+    /** A snapshot map: a screen that read a key before its download started recomposes when it starts. */
+    val downloadsMap = mutableStateMapOf<String, MutableState<DownloadStatus?>>()
     val downloadsHttpClintMap = HashMap<String, HttpClient>()
     var currentContentInternalScreenshots: List<GameImagesInternal.Screenshot?>? = null
         private set
@@ -184,7 +186,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             PageType.TERMS -> navigateToTerms(pageId, "")
             PageType.PHONECALL -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$url")))
             PageType.EXTERNAL -> url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            PageType.ASK_DOWNLOAD -> contentId?.let { id ->
+            // An installed app is opened instead of downloaded again (the button then reads "play").
+            PageType.ASK_DOWNLOAD -> if (appId != null && isInstalledApp(appId)) {
+                context.packageManager.getLaunchIntentForPackage(appId)?.let { startActivity(it) }
+            } else contentId?.let { id ->
                 viewModelScope.launch {
                     CatalogRepository.performGetDownloadUrl(apolloClient, id)?.urlDownload?.let {
                         performDownload(id, it, DownloadMimeType.Apk)

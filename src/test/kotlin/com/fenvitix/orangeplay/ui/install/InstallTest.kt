@@ -1,0 +1,156 @@
+package com.fenvitix.orangeplay.ui.install
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.content.FileProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.fenvitix.orangeplay.type.PageType
+import com.fenvitix.orangeplay.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+
+/** Download, install, open and play from the zoom pages, and the forced update at splash, through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class InstallTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The update service's package is not on the device: binding to it fails as it would there. */
+    @Before
+    fun noUpdateService() {
+        shadowOf(app).declareActionUnbindable("com.orange.update.action.INSTALL_PACKAGE")
+        // FileProvider keeps each authority's roots for the process: the files folder changes with each test
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
+    private fun launch(): MainActivity {
+        standin.StandInServer.start()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { a ->
+            settle(a) { texts(a).isNotEmpty() }
+            settle(a)
+        }
+    }
+
+    /** Runs the main looper and the background work until the texts on screen stop changing, or until done holds. */
+    private fun settle(activity: MainActivity, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + 40_000
+        var last = emptyList<String>()
+        var stable = 0
+        while (System.currentTimeMillis() < end && stable < 8 && !done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            val now = texts(activity)
+            if (now == last && now.isNotEmpty()) stable++ else stable = 0
+            last = now
+        }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The semantics nodes of every window (dialogs are windows of their own). */
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val type = Class.forName("android.view.WindowManagerGlobal")
+        val global = type.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = type.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return (listOf(activity.window.decorView) + windows).distinct().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts(activity: MainActivity) =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }.distinct()
+
+    /** Taps the nearest clickable element holding the text. */
+    private fun click(activity: MainActivity, text: String, done: () -> Boolean = { false }) {
+        var node: SemanticsNode? = nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?: error("no '$text' on screen: ${texts(activity)}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity, done)
+    }
+
+    /** Starts the app past its start dialogs (optional update, terms) and opens a zoom page. */
+    private fun openZoom(pageId: String, pageType: PageType = PageType.GAME_ZOOM): MainActivity {
+        val activity = launch()
+        for (answer in listOf("Not now", "Confirm")) if (answer in texts(activity)) click(activity, answer)
+        activity.viewModel.navigateWithAction(pageId, pageType, null)
+        settle(activity)
+        return activity
+    }
+
+    /** The next started activity that passes the test, if any. */
+    private fun startedActivity(test: (Intent) -> Boolean): Intent? {
+        val shadow = shadowOf(app)
+        while (true) return (shadow.nextStartedActivity ?: return null).takeIf(test) ?: continue
+    }
+
+    private fun installIntent(): Intent? = startedActivity { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.android.package-archive" }
+
+    @Test
+    fun downloadFromGameZoomStartsTheSystemInstallerWithTheFileProviderUri() {
+        val activity = openZoom("game-1")
+        click(activity, "Install")
+        settle(activity)
+        val intent = installIntent() ?: error("no install intent: ${texts(activity)}")
+        assertEquals("content://com.orange.appshop.apps_orange.fileprovider/downloads/game-1.apk", intent.data.toString())
+    }
+
+    @Test
+    fun largeDownloadOnMobileDataAsksForWifiFirst() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val activity = openZoom("game-3")
+        val before = texts(activity)
+        click(activity, "Install")
+        assertTrue("no Wi-Fi prompt: ${texts(activity)}", (texts(activity) - before.toSet()).isNotEmpty())
+        assertNull(activity.viewModel.downloadsMap["game-3"]?.value)
+    }
+
+    @Test
+    fun playOnAnHtml5GameLoadsItsPage() {
+        val activity = openZoom("game-2")
+        click(activity, "Play")
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("https://games.shop.example/play/game-2/index.html", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun forcedUpdateAtSplashDownloadsAndInstallsTheNewVersion() {
+        // Served data where this app's version must update (Erable case 1)
+        val data = File(System.getProperty("java.io.tmpdir"), "standin-forced-update").apply { mkdirs() }
+        File("stubs/standin/data/catalog.json").copyTo(File(data, "catalog.json"), overwrite = true)
+        File(data, "catalog.json").let { it.writeText(it.readText().replace("\"below\": \"5000.0.0\"", "\"below\": \"9999.0.0\"")) }
+        System.setProperty("standin.data", data.path)
+        try {
+            val activity = launch()
+            assertTrue(texts(activity).toString(), "This version is no longer supported. Install the update to go on." in texts(activity))
+            click(activity, "Update")
+            settle(activity)
+            val intent = installIntent() ?: error("no install intent: ${texts(activity)}")
+            assertEquals("content://com.orange.appshop.apps_orange.fileprovider/downloads/update.apk", intent.data.toString())
+        } finally {
+            System.clearProperty("standin.data")
+        }
+    }
+}
