@@ -22,38 +22,32 @@ class AccountAdapter(private val listener: AuthCallback) :
     var selectedPosition: Int = -1
     private var focusedView: View? = null
 
-    inner class AccountViewHolder(val binding: AccountBinding) :
+    inner class AccountViewHolder(val binding: ManageItemFragmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
             fun bind(
                 account: LoginInput
             ) {
-                binding.account = account
+                binding.setItem(account)
                 val context = itemView.context
                 ButtonStyles.styleSecondaryButton(binding.deleteButton, context)
                 ButtonStyles.styleSecondaryButton(binding.disconnectButton, context)
-                hide(binding.manageImage)
-                binding.avatarImage.setImageResource(ButtonStyles.avatarIcon)
+                binding.itemImage.gone()
+                binding.avatarImage.setImageResource(ButtonStyles.getAvatarIcon())
                 // A kept-logged-in account gets a black avatar, and any other account gets the
                 // grey tint.
-                val avatarTint = if (account.keepLoggedIn) R.color.was_sdk_black else ButtonStyles.grey4Color
-                updateImage(
-                    binding.manageImage,
-                    account.passwordHidden
-                )
-                tintImage(binding.avatarImage, false, avatarTint)
+                val avatarTint = if (account.keepLoggedIn) R.color.was_sdk_black else ButtonStyles.getGrey4Color()
+                binding.itemImage.update(account.passwordHidden)
+                binding.avatarImage.tint(false, avatarTint)
                 binding.loginText.setText(account.login)
-                binding.infoText.setText(account.errorMessage)
-                setHiddenState(binding.infoText, TextUtils.isEmpty(account.errorMessage))
-                setHiddenState(binding.stateText, account.keepLoggedIn)
+                binding.loginLabel.setText(account.errorMessage)
+                binding.loginLabel.isHidden = TextUtils.isEmpty(account.errorMessage)
+                binding.stateText.isHidden = account.keepLoggedIn
                 // The delete button shows only while the row is expanded, which happens when
                 // passwordHidden is true.
-                setHiddenState(binding.deleteButton, !account.passwordHidden)
+                binding.deleteButton.isHidden = !account.passwordHidden
                 // The disconnect button needs both an expanded row and keepLoggedIn, so it stays
                 // hidden if either is false.
-                setHiddenState(
-                    binding.disconnectButton,
-                    !account.passwordHidden || !account.keepLoggedIn
-                )
+                binding.disconnectButton.isHidden = !account.passwordHidden || !account.keepLoggedIn
             }
 
         }
@@ -80,7 +74,7 @@ class AccountAdapter(private val listener: AuthCallback) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
-        val binding = AccountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ManageItemFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AccountViewHolder(binding)
     }
 

@@ -18,6 +18,12 @@ class AccountMasker {
          */
         private const val TIMEOUT: Long = 10000
 
+        /** SHA-256 (hex) of an account login, so analytics never carry the login in clear. */
+        @JvmStatic
+        fun maskAccount(account: String?): String =
+            java.security.MessageDigest.getInstance("SHA-256").digest((account ?: "").toByteArray())
+                .joinToString("") { "%02x".format(it) }
+
 
         /**
          * Wi-Fi is checked first, then mobile, then any other active network, so a device on both
@@ -68,7 +74,7 @@ class AccountMasker {
                     // configuration.
                     LowLevelUtils.isMsisdn(
                         s,
-                        ClientAuthenticationApiImplTwoScreen.configuration.countryHeader
+                        ClientAuthenticationApiImplTwoScreen.getConfiguration().countryHeader
                     ) -> {
                         EventLoginType.msisdn.name
                     }

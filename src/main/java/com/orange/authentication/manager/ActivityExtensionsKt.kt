@@ -15,11 +15,11 @@ fun AppCompatActivity.closeKeyboard() {
 }
 
 fun AppCompatActivity.showDialog(dialog: DialogFragment, tag: String) {
-    AlertDialogHelper.show(supportFragmentManager, dialog, tag)
+    AlertDialogHelper.showDialog(supportFragmentManager, dialog, tag)
 }
 
 fun AppCompatActivity.dismissDialog(tag: String) {
-    AlertDialogHelper.dismiss(supportFragmentManager, tag)
+    AlertDialogHelper.dismissDialog(supportFragmentManager, tag)
 }
 
 /**
@@ -29,7 +29,7 @@ fun AppCompatActivity.online(
     nonetwork: () -> Unit = {},
     exec: () -> Unit
 ) {
-    AlertDialogHelper.runIfConnected(
+    AlertDialogHelper.checkNetworkAndShowDialog(
         supportFragmentManager,
         applicationContext,
         exec,

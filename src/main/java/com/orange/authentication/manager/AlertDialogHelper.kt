@@ -17,21 +17,21 @@ object AlertDialogHelper {
     ) {
         // Airplane mode is checked first so it gets its own warning. Exactly one of exec or
         // nonetwork runs per call.
-        val isAirplaneModeEnabled = AccountMasker.isAirplaneModeEnabled(applicationContext)
+        val isAirplaneModeEnabled = AccountMasker.isAirplaneModeWithoutWifi(applicationContext)
         if (isAirplaneModeEnabled) {
             val dialog =
-                WasSimpleDialogFragment.createAirplaneModeWarning(applicationContext)
+                WasSimpleDialogFragment.createAirplane(applicationContext)
             showDialog(manager, dialog, "airplane")
             nonetwork()
             return
         }
-        val isNetworkAvailable = AccountMasker.isNetworkAvailable(applicationContext)
+        val isNetworkAvailable = AccountMasker.isConnected(applicationContext)
         if (isNetworkAvailable) {
             exec()
             return
         }
         val dialog =
-            WasSimpleDialogFragment.createNoNetworkWarning(applicationContext)
+            WasSimpleDialogFragment.createNoNetwork(applicationContext)
         showDialog(manager, dialog, "no_network")
         nonetwork()
     }

@@ -43,15 +43,15 @@ class AuthenticationErrorHandler {
             authenticationListener?.OnAuthenticationError(AuthenticationFlowManager.errorMessage)
             mobileConnectListener?.authentError(MobileConnectFragment.VisibilityData(
                 View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, AuthenticationFlowManager.errorMessage,
-                R.string.wass_mc_main_title, ButtonStyles.getStyle()))
+                R.string.wass_mc_main_title, ButtonStyles.getAlertIcon()))
 
             // The message is stored on the sub-error matching the error type; any type other than
             // the three named goes to the user-cancellation slot.
             when {
-                error.typeError == TypeOfError.MC_ERROR -> error.mcError?.set_message(AuthenticationFlowManager.errorMessage)
-                error.typeError == TypeOfError.WT_API_ERROR -> error.lowLevelError?.set_message(AuthenticationFlowManager.errorMessage)
-                error.typeError == TypeOfError.UI_ERROR -> error.highLevelError?.set_message(AuthenticationFlowManager.errorMessage)
-                else -> error.userCancellation?.set_message(AuthenticationFlowManager.errorMessage)
+                error.typeError == TypeOfError.MC_ERROR -> error.mcError?._message = AuthenticationFlowManager.errorMessage
+                error.typeError == TypeOfError.WT_API_ERROR -> error.lowLevelError?._message = AuthenticationFlowManager.errorMessage
+                error.typeError == TypeOfError.UI_ERROR -> error.highLevelError?._message = AuthenticationFlowManager.errorMessage
+                else -> error.userCancellation?._message = AuthenticationFlowManager.errorMessage
             }
 
             // This also writes the message into highLevelError and dereferences it with !!, so an
@@ -98,7 +98,7 @@ class AuthenticationErrorHandler {
                         featureError = ClientAuthenticationApiTFFeatures.FeatureEventValue.isNoIdentity.value
                     }
 
-                    AccountMasker.isAirplaneModeOn(context!!) -> {
+                    AccountMasker.isAirplaneModeWithoutWifi(context!!) -> {
                         stringId = R.string.wass_dialog_airplane_message
                         error = HighLevelError(HighLevelAuthenticationApiErrorData.AIRPLANEMODE)
                         featureError = ClientAuthenticationApiTFFeatures.FeatureEventValue.isAirplaneMode.value
@@ -135,7 +135,7 @@ class AuthenticationErrorHandler {
          * tracker.
          */
         fun reportHighLevelError(message: String?, identifier: String?, err: ClientAuthenticationApiErrorData, i: Int) {
-            err.highLevelError!!.set_message(message)
+            err.highLevelError!!._message = message
             AuthenticationFeatureTracker.getInstance().setUserCancelOrError(i)
             ErrorReporter.reportError(err, identifier)
         }

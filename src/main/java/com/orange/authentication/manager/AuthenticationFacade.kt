@@ -19,7 +19,7 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
  */
 class AuthenticationFacade {
 
-    companion object AuthenticationLauncher : CertificatePinningAnalytics() {
+    companion object : CertificatePinningAnalytics() {
 
         /**
          * Authentication job using fingerprint.
@@ -66,7 +66,7 @@ class AuthenticationFacade {
             // The listener is attached before the client is cleared and before either callback can
             // run, so results from the request are delivered to the flow manager.
             authenticationClient?.addListener(aux)
-            clearVolley(authenticationClient)
+            reattachVolley(authenticationClient)
             AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.fingerPrint
             loginWithCallbacks(listener, aux, login, ctx, conf, authenticationClientCallback, authenticationDefaultClientCallback)
         }
@@ -114,7 +114,7 @@ class AuthenticationFacade {
             AuthenticationFlowManager.identifier = login
 
             authenticationClient?.addListener(aux)
-            clearVolley(authenticationClient)
+            reattachVolley(authenticationClient)
             AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.login_mdp
             loginWithCallbacks(listener, aux, login, ctx, conf, authenticationClientCallback, authenticationDefaultClientCallback)
         }
@@ -142,14 +142,14 @@ class AuthenticationFacade {
                 AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.sso
                 AuthenticationFlowManager.identifier = mUserInput
                 authenticationClient?.addListener(aux)
-                clearVolley(authenticationClient)
+                reattachVolley(authenticationClient)
                 authenticationClient?.authenticateWithSsoIdentity(
                     mUserInput!!,
                     "SsoOrStoreRequestId"
                 )
             }
 
-            AuthenticationErrorHandler.handleNetworkAndLoginCheck(mUserInput, ctx, listener, null, aux, TextUtils.isEmpty(mUserInput), authenticationClientCallback)
+            AuthenticationErrorHandler.executeWithNetworkCheck(mUserInput, ctx, listener, null, aux, TextUtils.isEmpty(mUserInput), authenticationClientCallback)
         }
 
         /**
@@ -180,7 +180,7 @@ class AuthenticationFacade {
                 AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.mobile_connect
                 AuthenticationFlowManager.identifier = mUserInput
                 authenticationClient.addMobileConnectAvailableListener(aux)
-                clearVolley(authenticationClient)
+                reattachVolley(authenticationClient)
 
                 if (!LowLevelUtils.isEmail(givenLogin)) {
                     mUserInput = LowLevelUtils.phoneNumberToInternationalMsisdn(givenLogin, conf.getCountryHeader())
@@ -198,7 +198,7 @@ class AuthenticationFacade {
 
             // This flow reports through the mobile connect listener, so the regular listener slot
             // is passed as null.
-            AuthenticationErrorHandler.handleNetworkAndLoginCheck(givenLogin, ctx, null, listener, aux, TextUtils.isEmpty(givenLogin), authenticationClientCallback)
+            AuthenticationErrorHandler.executeWithNetworkCheck(givenLogin, ctx, null, listener, aux, TextUtils.isEmpty(givenLogin), authenticationClientCallback)
         }
 
         /**
@@ -220,14 +220,14 @@ class AuthenticationFacade {
                 AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.stored
                 AuthenticationFlowManager.identifier = mUserInput
                 authenticationClient?.addListener(aux)
-                clearVolley(authenticationClient)
+                reattachVolley(authenticationClient)
                 authenticationClient?.authenticateWithStoredIdentity(
                     mUserInput!!,
                     "SsoOrStoreRequestId"
             )
             }
 
-            AuthenticationErrorHandler.handleNetworkAndLoginCheck(mUserInput, ctx, listener, null, aux, TextUtils.isEmpty(mUserInput), authenticationClientCallback)
+            AuthenticationErrorHandler.executeWithNetworkCheck(mUserInput, ctx, listener, null, aux, TextUtils.isEmpty(mUserInput), authenticationClientCallback)
         }
 
         /**
@@ -291,7 +291,7 @@ class AuthenticationFacade {
 
             // Validation and the request run only through this callback, after the network and
             // empty login checks; an empty login never reaches the email or phone number test.
-            AuthenticationErrorHandler.handleNetworkAndLoginCheck(mUserInput, mContext, listener, null, authFlow, TextUtils.isEmpty(mUserInput), validateAndProceed)
+            AuthenticationErrorHandler.executeWithNetworkCheck(mUserInput, mContext, listener, null, authFlow, TextUtils.isEmpty(mUserInput), validateAndProceed)
         }
     }
 }

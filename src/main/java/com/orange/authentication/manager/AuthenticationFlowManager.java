@@ -171,7 +171,7 @@ public class AuthenticationFlowManager implements
                 if (listener != null) {
                     listener.OnAuthenticationError(AuthenticationFlowManager.errorMessage);
                 } else {
-                    AlertDialogHelper.Companion.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), WasSimpleDialogFragment.createWarning(context, AuthenticationFlowManager.errorMessage), "authenticate_with_pwd");
+                    AlertDialogHelper.INSTANCE.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), WasSimpleDialogFragment.createWarning(context, AuthenticationFlowManager.errorMessage), "authenticate_with_pwd");
                 }
             }
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class AuthenticationFlowManager implements
             params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.message.name(), backendError.getType());
 
             //send event
-            AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.BackendKoEvent(params), context.getApplicationContext());
+            AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.BackendKoEvent(params), context.getApplicationContext());
         }
     }
 
@@ -275,7 +275,7 @@ public class AuthenticationFlowManager implements
             params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.message.name(), stringBuffer.toString());
 
             //send event
-            AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.BackendKoEvent(params), context.getApplicationContext());
+            AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.BackendKoEvent(params), context.getApplicationContext());
         }
     }
 //Decides whether fingerprint authentication is launched or success is notified directly
@@ -289,15 +289,15 @@ public class AuthenticationFlowManager implements
             // nor device-lock mode is active. If any condition fails, success is notified
             // directly. The requestId test uses != and so compares string references, not
             // contents.
-            if (requestId != "LiveBoxPuloRequestId" && listener != null && showDialog && BiometricSupport.Companion.canUseBiometrics(context) && loginField != null && loginField.getText() != null && loginField.getText().length() > 0 && fingerprintEnabled && !usePassword && !withDeviceLock) {
-                FingerprintLoginHelper.Companion.startFingerprintLogin(context, settings, this, identifier, listener, rememberLogin);
+            if (requestId != "LiveBoxPuloRequestId" && listener != null && showDialog && BiometricSupport.BiometricSupportCompanion.canUseBiometrics(context) && loginField != null && loginField.getText() != null && loginField.getText().length() > 0 && fingerprintEnabled && !usePassword && !withDeviceLock) {
+                FingerprintEnrollDialog.Companion.showFingerprintEnrollDialog(context, settings, this, identifier, listener, rememberLogin);
             } else {
                 notifySuccess(responseLogin, listener, requestId);
             }
         } catch (Exception e) {
             if (showDialog) {
                 loadingDialog = WasSimpleDialogFragment.createWarning(context, context.getString(R.string.wass_password_error_other) + e.getMessage());
-                AlertDialogHelper.Companion.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), loadingDialog, "authenticate_with_pwd");
+                AlertDialogHelper.INSTANCE.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), loadingDialog, "authenticate_with_pwd");
             }
 
             ClientAuthenticationApiErrorData.HighLevelError highLevelError = new ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR);
@@ -495,7 +495,7 @@ public class AuthenticationFlowManager implements
     // Show the waiting dialog
     protected void showLoadingDialog(Context context) {
         loadingDialog = WasSimpleDialogFragment.createWaiting(context.getString(R.string.wass_login_loading));
-        AlertDialogHelper.Companion.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), loadingDialog, "authenticate_with_pwd");
+        AlertDialogHelper.INSTANCE.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), loadingDialog, "authenticate_with_pwd");
     }
 
     /**
@@ -587,11 +587,11 @@ public class AuthenticationFlowManager implements
 
             //event AuthFail
             AnalyticsEvent.Params params = new AnalyticsEvent.Params();
-            params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name(), AccountMasker.Companion.mask(identifier));
+            params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name(), AccountMasker.Companion.maskAccount(identifier));
             params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.methode.name(), eventMethod.name());
             params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.message.name(), backendError.getType());
             params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.status.name(), ClientAuthenticationApiAnalyticsEvent.EventAuthenticationStatus.error.name());
-            AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.AuthErrorEvent(params), context.getApplicationContext());
+            AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.AuthErrorEvent(params), context.getApplicationContext());
 
             trackLowLevelError(backendError);
 
@@ -630,11 +630,11 @@ public class AuthenticationFlowManager implements
 
                 AnalyticsEvent.Params params2 = new AnalyticsEvent.Params();
                 if (LowLevelAuthenticationApiErrorData.TEMPORARYPASSWORD.getType().equals(backendError.getType())) {
-                    AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.MdpTemporaireEvent(params2), context.getApplicationContext());
+                    AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.MdpTemporaireEvent(params2), context.getApplicationContext());
                 } else if (LowLevelAuthenticationApiErrorData.EXPIREDTEMPORARYPASSWORD.getType().equals(backendError.getType())) {
-                    AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.MdpTemporaireExpireEvent(params2), context.getApplicationContext());
+                    AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.MdpTemporaireExpireEvent(params2), context.getApplicationContext());
                 } else if (LowLevelAuthenticationApiErrorData.PASSWORDNOTCOMPLIANT.getType().equals(backendError.getType())) {
-                    AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.MdpNonConformiteCnilEvent(params2), context.getApplicationContext());
+                    AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.MdpNonConformiteCnilEvent(params2), context.getApplicationContext());
                 }
 
                 // The temporary-password dialog is offered only in the dialog flow outside Mobile
@@ -746,7 +746,7 @@ public class AuthenticationFlowManager implements
                 if (isAlias) {
                     params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name(), ClientAuthenticationApiAnalyticsEvent.EventLoginType.alias.name());
                 } else {
-                    params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name(), AccountMasker.Companion.mask(userLogin));
+                    params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name(), AccountMasker.Companion.maskAccount(userLogin));
                 }
                 params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.methode.name(), eventMethod.name());
                 if (fingerprintEnabled) {
@@ -755,7 +755,7 @@ public class AuthenticationFlowManager implements
                     params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.empreinte.name(), ClientAuthenticationApiAnalyticsEvent.EventWidgetStatus.off.name());
                 }
                 params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.status.name(), ClientAuthenticationApiAnalyticsEvent.EventAuthenticationStatus.ok.name());
-                AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.AuthSuccessEvent(params), context.getApplicationContext());
+                AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.AuthSuccessEvent(params), context.getApplicationContext());
 
                 processAuthentication(listener, responseLogin, userLogin, request);
             }
@@ -800,7 +800,7 @@ public class AuthenticationFlowManager implements
         //event McErreur
         AnalyticsEvent.Params params = new AnalyticsEvent.Params();
         params.getBundle().putString(ClientAuthenticationApiAnalyticsEvent.EventKey.item_name.name(), lowLevelMobileConnectErrorData.getMessage());
-        AnalyticsEvent.Companion.trackEvent(new AnalyticsEvent.McErreurEvent(params), context.getApplicationContext());
+        AnalyticsEvent.Helper.trackEvent(new AnalyticsEvent.McErreurEvent(params), context.getApplicationContext());
 
         int code = lowLevelMobileConnectErrorData.getCode();
 

@@ -22,7 +22,7 @@ class AuthenticationFlows {
      * error first. Only disconnectLastStoredIdentity then stops there; the others rethrow it to
      * the caller.
      */
-    companion object FlowsHelper : CertificatePinningAnalytics() {
+    companion object Instance : CertificatePinningAnalytics() {
 
         /**
          * Detaches the flow manager from its volley instance so that later low-level callbacks no
@@ -35,9 +35,9 @@ class AuthenticationFlows {
                 val volley = flowManager?.volley
                 volley?.removeListener(flowManager)
                 volley?.removeMobileConnectAvailableListener(flowManager)
-                clearVolley(volley)
+                reattachVolley(volley)
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     null,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -54,14 +54,14 @@ class AuthenticationFlows {
         fun authenticateImplicitly(conf: ClientAuthenticationApiConfigurationImpl, ctx: Context, listener: ClientAuthenticationApiListener?, createIfMissing: Boolean) {
             val flowManager = AuthenticationFlowManager.getInstance(conf, ctx, listener, createIfMissing)
             val volley = flowManager?.volley
-            AuthenticationRequestHelper.executeWithNetworkCheck(null, ctx, listener, null, flowManager, false) {
+            AuthenticationErrorHandler.executeWithNetworkCheck(null, ctx, listener, null, flowManager, false) {
                 // The analytics method and identifier are set inside the block, so they change
                 // only when the network check lets the request run. The identifier is cleared
                 // because no user login is involved.
                 AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.implicit_livebox
                 AuthenticationFlowManager.identifier = null
                 volley?.addListener(flowManager)
-                prepareVolley(volley)
+                attachVolley(volley)
                 volley?.authenticateImplicitlyWithLiveBoxCollective("LiveBoxPuloRequestId", false)
             }
         }
@@ -73,13 +73,13 @@ class AuthenticationFlows {
         fun authenticateWithStoredLogin(conf: ClientAuthenticationApiConfigurationImpl, ctx: Context, listener: ClientAuthenticationApiListener?, createIfMissing: Boolean) {
             val flowManager = AuthenticationFlowManager.getInstance(conf, ctx, listener, createIfMissing)
             val volley = flowManager?.volley
-            AuthenticationRequestHelper.executeWithNetworkCheck(volley?.lastStoredIdentity?.userGivenLogin, ctx, listener, null, flowManager, TextUtils.isEmpty(volley?.lastStoredIdentity?.userGivenLogin)) {
+            AuthenticationErrorHandler.executeWithNetworkCheck(volley?.lastStoredIdentity?.getUserGivenLogin(), ctx, listener, null, flowManager, TextUtils.isEmpty(volley?.lastStoredIdentity?.getUserGivenLogin())) {
                 AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.last_identity
                 // Records the raw stored login, not a converted MSISDN, as the analytics
                 // identifier.
-                AuthenticationFlowManager.identifier = volley?.lastStoredIdentity?.userGivenLogin
+                AuthenticationFlowManager.identifier = volley?.lastStoredIdentity?.getUserGivenLogin()
                 volley?.addListener(flowManager)
-                prepareVolley(volley)
+                attachVolley(volley)
                 volley?.authenticateWithLastStoredIdentity("SsoOrStoreRequestId")
             }
         }
@@ -90,10 +90,10 @@ class AuthenticationFlows {
         fun authenticateWithGivenIdentity(conf: ClientAuthenticationApiConfigurationImpl, ctx: Context, listener: ClientAuthenticationApiListener?, createIfMissing: Boolean, givenIdentity: String?) {
             val flowManager = AuthenticationFlowManager.getInstance(conf, ctx, listener, createIfMissing)
             val volley = flowManager?.volley
-            AuthenticationRequestHelper.executeWithNetworkCheck(givenIdentity, ctx, listener, null, flowManager, TextUtils.isEmpty(givenIdentity)) {
+            AuthenticationErrorHandler.executeWithNetworkCheck(givenIdentity, ctx, listener, null, flowManager, TextUtils.isEmpty(givenIdentity)) {
                 AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.given_identity
                 volley?.addListener(flowManager)
-                prepareVolley(volley)
+                attachVolley(volley)
                 // An email is kept as typed. Anything else is turned into an international MSISDN
                 // using the configured country header, and that converted value is what gets
                 // recorded and sent.
@@ -117,20 +117,20 @@ class AuthenticationFlows {
         fun authenticateWithIdentity(conf: ClientAuthenticationApiConfigurationImpl, ctx: Context, listener: ClientAuthenticationApiListener?, createIfMissing: Boolean, identity: LowLevelAuthenticationIdentity?) {
             val flowManager = AuthenticationFlowManager.getInstance(conf, ctx, listener, createIfMissing)
             val volley = flowManager?.volley
-            AuthenticationRequestHelper.executeWithNetworkCheck(identity?.userGivenLogin,
+            AuthenticationErrorHandler.executeWithNetworkCheck(identity?.getUserGivenLogin(),
                 ctx,
                 listener,
                 null,
-                flowManager, identity == null || TextUtils.isEmpty(identity.userGivenLogin)) {
+                flowManager, identity == null || TextUtils.isEmpty(identity.getUserGivenLogin())) {
                 volley?.addListener(flowManager)
-                prepareVolley(volley)
+                attachVolley(volley)
                 // Same email-or-MSISDN rule as authenticateWithGivenIdentity, applied here to the
                 // identity's login.
-                AuthenticationFlowManager.identifier = if (LowLevelUtils.isEmail(identity?.userGivenLogin)) {
-                    identity?.userGivenLogin
+                AuthenticationFlowManager.identifier = if (LowLevelUtils.isEmail(identity?.getUserGivenLogin())) {
+                    identity?.getUserGivenLogin()
                 } else {
                     LowLevelUtils.phoneNumberToInternationalMsisdn(
-                            identity?.userGivenLogin, conf.countryHeader)
+                            identity?.getUserGivenLogin(), conf.countryHeader)
                 }
                 AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.force_update
                 volley?.forceUpdate("SsoOrStoreRequestId", identity!!)
@@ -152,13 +152,13 @@ class AuthenticationFlows {
                 // A separate instance is used only to read the stored identity. The SSO account is
                 // marked disconnected only when that identity has a login.
                 val lastStoredIdentity = LowLevelAuthenticationUsingVolley(ctx, conf.lowLevelAuthenticationConfiguration).lastStoredIdentity
-                lastStoredIdentity?.userGivenLogin?.let {
+                lastStoredIdentity?.getUserGivenLogin()?.let {
                     val volley = LowLevelAuthenticationUsingVolley(ctx, conf.lowLevelAuthenticationConfiguration)
-                    prepareVolley(volley)
-                    volley.setSsoDisconnected(lastStoredIdentity.userGivenLogin.toString())
+                    attachVolley(volley)
+                    volley.setSsoDisconnected(lastStoredIdentity.getUserGivenLogin().toString())
                 }
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     null,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -176,13 +176,13 @@ class AuthenticationFlows {
                 if (!TextUtils.isEmpty(ssoAccount) && null != AuthenticationFlowManager.getIdentity())
                 {
                     // A direct match on email or on the login the user typed is tried first.
-                    if (ssoAccount == AuthenticationFlowManager.getIdentity()?.email || ssoAccount == AuthenticationFlowManager.getIdentity()?.userGivenLogin) {
+                    if (ssoAccount == AuthenticationFlowManager.getIdentity()?.getEmail() || ssoAccount == AuthenticationFlowManager.getIdentity()?.getUserGivenLogin()) {
                         AuthenticationFlowManager.setIdentity(null)
                         AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.autre
                         AuthenticationFlowManager.identifier = null
                     } else if (LowLevelUtils.formatToInternationalMsisdnIfPhoneNumber(ssoAccount, conf.lowLevelAuthenticationConfiguration.countryCode) ==
                             LowLevelUtils.formatToInternationalMsisdnIfPhoneNumber(
-                                    AuthenticationFlowManager.getIdentity()?.msisdn
+                                    AuthenticationFlowManager.getIdentity()?.getMsisdn()
                                             ?: "empty", conf.lowLevelAuthenticationConfiguration.countryCode)) {
                         AuthenticationFlowManager.setIdentity(null)
                         AuthenticationFlowManager.eventMethod = ClientAuthenticationApiAnalyticsEvent.EventMethode.autre
@@ -191,10 +191,10 @@ class AuthenticationFlows {
                 }
                 // Runs whether or not the branches above matched.
                 val volley = LowLevelAuthenticationUsingVolley(ctx, conf.lowLevelAuthenticationConfiguration)
-                prepareVolley(volley)
+                attachVolley(volley)
                 volley.setSsoDisconnected(ssoAccount)
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     ssoAccount,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -211,15 +211,15 @@ class AuthenticationFlows {
          */
         fun confirmAuthentMethod(api: LowLevelAuthenticationUsingVolley, lowlevel_listener: LowLevelConfirmationAuthenticationListener, cooses: String, contextId: String) {
             try {
-                prepareVolley(api)
-                AuthenticationRequestHelper.clearVolley(api)
+                attachVolley(api)
+                AuthenticationErrorHandler.cancelOngoingRequests(api)
                 api.addConfirmationListener(lowlevel_listener)
                 api.confirmationAuthentMethod(
                     cooses,
                     contextId,
                     "mcAuthenticateMethodId")
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     AuthenticationFlowManager.identifier,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -235,8 +235,8 @@ class AuthenticationFlows {
          */
         fun confirmPassword(api: LowLevelAuthenticationUsingVolley, lowlevel_listener: LowLevelConfirmationAuthenticationListener, cooses: String, contextId: String, password: String) {
             try {
-                prepareVolley(api)
-                AuthenticationRequestHelper.clearVolley(api)
+                attachVolley(api)
+                AuthenticationErrorHandler.cancelOngoingRequests(api)
                 api.addConfirmationListener(lowlevel_listener)
                 api.confirmationPassword(
                     cooses,
@@ -244,7 +244,7 @@ class AuthenticationFlows {
                     password,
                     "mcAuthenticatePasswordId")
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     AuthenticationFlowManager.identifier,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -259,8 +259,8 @@ class AuthenticationFlows {
          */
         fun confirmByMobileConnect(api: LowLevelAuthenticationUsingVolley, lowlevel_listener: LowLevelConfirmationAuthenticationListener, cooses: String, contextId: String) {
             try {
-                prepareVolley(api)
-                AuthenticationRequestHelper.clearVolley(api)
+                attachVolley(api)
+                AuthenticationErrorHandler.cancelOngoingRequests(api)
                 api.addConfirmationListener(lowlevel_listener)
                 api.confirmationByMobileConnect(
                     cooses,
@@ -268,7 +268,7 @@ class AuthenticationFlows {
                     "mcAuthenticateMcId"
                 )
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     AuthenticationFlowManager.identifier,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -282,7 +282,7 @@ class AuthenticationFlows {
          * The identifier keeps the raw input. The value sent is converted to an MSISDN unless the
          * input is an email.
          */
-        fun startMobileConnect(conf: ClientAuthenticationApiConfigurationImpl, api: LowLevelAuthenticationUsingVolley, listener: LowLevelMobileConnectAvailableListener?, givenTelOrEmail: String) {
+        fun startMobileConnect(conf: ClientAuthenticationApiConfigurationImpl, api: LowLevelAuthenticationUsingVolley, listener: LowLevelMobileConnectAvailableListener, givenTelOrEmail: String) {
             try {
                 AuthenticationFlowManager.identifier = givenTelOrEmail
                 val isEmail = LowLevelUtils.isEmail(givenTelOrEmail)
@@ -293,11 +293,11 @@ class AuthenticationFlows {
                 } else {
                     givenTelOrEmail
                 }
-                prepareVolley(api)
+                attachVolley(api)
                 // Any earlier Mobile Connect check is cancelled before the listener for this one
                 // is added.
                 api.mobileConnectCancel()
-                AuthenticationRequestHelper.clearVolley(api)
+                AuthenticationErrorHandler.cancelOngoingRequests(api)
                 api.addMobileConnectAvailableListener(listener)
                 // "mcAvailableId" is the same id that cancelOngoing cancels, so cancelOngoing can
                 // stop this request.
@@ -307,7 +307,7 @@ class AuthenticationFlows {
                     "mcAvailableId"
                 )
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     givenTelOrEmail,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -331,16 +331,16 @@ class AuthenticationFlows {
          * message. Both offline cases answer through client without sending a request. requestID
          * and givenTelOrEmail are asserted non-null on every branch.
          */
-        fun notifyMobileConnectAvailability(conf: ClientAuthenticationApiConfigurationImpl, ctx: Context, listener: LowLevelMobileConnectAvailableListener?, client: ClientAuthenticationApiMobileConnectListener, givenTelOrEmail: String?, requestID: String?) {
+        fun notifyMobileConnectAvailability(conf: ClientAuthenticationApiConfigurationImpl, ctx: Context, listener: LowLevelMobileConnectAvailableListener, client: ClientAuthenticationApiMobileConnectListener, givenTelOrEmail: String?, requestID: String?) {
             try {
                 AccountMasker.run {
-                    if (ctx.isAirplaneMode()) {
+                    if (AccountMasker.isAirplaneModeWithoutWifi(ctx)) {
                         client.onMobileConnectUnAvailable(
                             requestID!!,
                             givenTelOrEmail!!,
                             ctx.getString(R.string.wass_dialog_airplane_message)
                         )
-                    } else if (!ctx.hasConnectivity()) {
+                    } else if (!AccountMasker.isConnected(ctx)) {
                         client.onMobileConnectUnAvailable(
                             requestID!!,
                             givenTelOrEmail!!,
@@ -359,7 +359,7 @@ class AuthenticationFlows {
                             } else {
                                 givenTelOrEmail
                             }
-                            prepareVolley(volley)
+                            attachVolley(volley)
                             // The caller's requestID is used here instead of the fixed
                             // "mcAvailableId", so cancelOngoing does not cancel this request.
                             volley.mobileConnectAvailable(msisdn!!, isEmail, requestID!!)
@@ -367,7 +367,7 @@ class AuthenticationFlows {
                     }
                 }
             } catch (e: Exception) {
-                AuthenticationRequestHelper.reportHighLevelError(
+                AuthenticationErrorHandler.reportHighLevelError(
                     e.message,
                     givenTelOrEmail,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),

@@ -87,9 +87,9 @@ class AuthenticationManager
         // From API 23 (M) the SSO identity store is used; older devices fall back to the stored
         // identity. handleTelOrEmail and the account lists use the same split.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            AuthenticationFacade.launcher.loginWithSso(apiListener, flowManager, LAST_SELECTION, context)
+            AuthenticationFacade.loginWithSso(apiListener, flowManager, LAST_SELECTION, context)
         } else {
-            AuthenticationFacade.launcher.loginWithStoredIdentity(apiListener, flowManager, LAST_SELECTION, context)
+            AuthenticationFacade.loginWithStoredIdentity(apiListener, flowManager, LAST_SELECTION, context)
         }
     }
 
@@ -182,26 +182,26 @@ class AuthenticationManager
     override fun onMobileConnectUnAvailable(requestId: String, errorData: LowLevelMobileConnectErrorData) {
         // The "date_issue" message means the device clock is off. The user sees a localized
         // dialog, and the listener gets the long localized text instead of the raw message.
-        if ("date_issue" == errorData.getMessage()) {
+        if ("date_issue" == errorData.message) {
             AuthReporter.reportAuthEvent(AuthReporter.AuthEvent.DENY, context.getString(R.string.wass_dialog_phonetimeoffsetoutdated_message), context)
             AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcDateIssue.value)
             val mcErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_DATE_ISSUE
             AuthenticationFlowManager.showError(this.context, false, null, R.string.wass_dialog_phonetimeoffsetoutdated_message, this.configuration.hasOrangeDesign(), ClientAuthenticationApiErrorData.MCError(mcErrorData))
             // replace with localized long message
-            mcErrorData.set_message(context.getString(R.string.wass_dialog_phonetimeoffsetoutdated_message))
+            mcErrorData._message = context.getString(R.string.wass_dialog_phonetimeoffsetoutdated_message)
             mobileConnectListener.unavailable(mcErrorData)
         } else {
             // MC_OTHER is used for every unknown code; it is a shared enum value, so set_message
             // changes it for every later reader.
             var mcErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_OTHER
-            mcErrorData.set_message(errorData.getMessage())
-            when(errorData.getCode()) {
+            mcErrorData._message = errorData.message
+            when(errorData.code) {
                 // Code 2085 is reported as a first connection, and its location carries the
                 // forgotten-password URL from the configuration.
                 2085 -> {
                     mcErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_FIRST_CONNECT
-                    mcErrorData.set_location(configuration.getForgottenUrl())
-                    mcErrorData.set_message(errorData.getMessage())
+                    mcErrorData._location = configuration.getForgottenUrl()
+                    mcErrorData._message = errorData.message
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isFirstConnect.value)
                     mobileConnectListener.unavailable(mcErrorData)
                 }
@@ -265,7 +265,7 @@ class AuthenticationManager
             return if (AuthenticationStorageHelper.isFingerPrintAvailable(configuration, s, context)) 1 else 0
         }
 
-        private fun resolveSelection(s: String, context: Context, b1: ClientAuthenticationApiConfigurationImpl): String {
+        private fun resolveSelection(s: String, context: Context, b1: ClientAuthenticationApiConfigurationImpl): String? {
             return AuthenticationStorageHelper.getSsoAdditionalInfo(s, context, b1)
         }
 

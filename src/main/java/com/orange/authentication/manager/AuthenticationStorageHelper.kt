@@ -22,7 +22,7 @@ class AuthenticationStorageHelper {
          * storage error code data carries.
          */
         private fun reportHighLevelError(message: String?, identifier: String?, data: ClientAuthenticationApiErrorData) {
-            data.highLevelError!!.set_message(message)
+            data.highLevelError!!._message = message
             AuthenticationFeatureTracker.getInstance().setUserCancelOrError(
                     ClientAuthenticationApiTFFeatures.FeatureEventValue.isHlInternalError.value)
             ErrorReporter.reportError(data, identifier)
@@ -47,7 +47,7 @@ class AuthenticationStorageHelper {
 
         fun getLowLevelUserAgent2(context: Context?): String? {
             return try {
-                LowLevelAuthenticationConfigurationImpl(context).getLowLevelUserAgent()
+                LowLevelAuthenticationConfigurationImpl(context).lowLevelUserAgent
             } catch (e: Exception) {
                 reportHighLevelError(e.message, null, HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR))
                 null
@@ -65,7 +65,7 @@ class AuthenticationStorageHelper {
             try {
                 LowLevelAuthenticationUsingVolley(context, conf.getLowLevelAuthenticationConfiguration()).setNewCookieValueForIdentity(identity, cookieValue)
             } catch (e: Exception) {
-                reportHighLevelError(e.message, identity?.userGivenLogin, HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR))
+                reportHighLevelError(e.message, identity?.getUserGivenLogin(), HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR))
             }
         }
 

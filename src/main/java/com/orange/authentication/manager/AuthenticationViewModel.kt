@@ -105,17 +105,17 @@ class AuthenticationViewModel(
         // Default state for codes not matched below: only the password entry is shown, with the
         // generic error text and the blocked icon.
         var visibilityData = MobileConnectFragment.VisibilityData(
-            phoneErrorVisibility = View.GONE,
-            errorVisibility = View.GONE,
-            fallbackVisibility = View.GONE,
-            enterPasswordVisibility = View.VISIBLE,
-            rootLinkVisibility = View.GONE,
-            linkScanVisibility = View.GONE,
-            linkSmsVisibility = View.GONE,
-            loadingVisibility = View.GONE,
-            textErrorSub = context.getString(R.string.wass_mc_error_other_title),
-            textError = R.string.wass_mc_error_other_message,
-            iconError = ButtonStyles.blockedIcon
+            View.GONE,
+            View.GONE,
+            View.GONE,
+            View.VISIBLE,
+            View.GONE,
+            View.GONE,
+            View.GONE,
+            View.GONE,
+            context.getString(R.string.wass_mc_error_other_title),
+            R.string.wass_mc_error_other_message,
+            ButtonStyles.getBlockedIcon()
         )
 
         // Mobile Connect error codes mapped to the screen state and the reported error
@@ -126,17 +126,17 @@ class AuthenticationViewModel(
                 featureEvent = ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcSimChanged.value
 
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.VISIBLE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.GONE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.VISIBLE,
-                    linkScanVisibility = View.GONE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = context.getString(R.string.wass_mc_error_sim_changed_title),
-                    textError = R.string.wass_mc_error_sim_changed_message_confirm,
-                    iconError = ButtonStyles.alertIcon
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    context.getString(R.string.wass_mc_error_sim_changed_title),
+                    R.string.wass_mc_error_sim_changed_message_confirm,
+                    ButtonStyles.getAlertIcon()
                 )
                 onError(errorType.toString())
             }
@@ -145,17 +145,17 @@ class AuthenticationViewModel(
             // scan links, so the user can retry instead of failing the flow.
             2080 -> {
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.GONE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.VISIBLE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.VISIBLE,
-                    linkScanVisibility = View.VISIBLE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = context.getString(R.string.wass_mc_error_cancel_title),
-                    textError = R.string.wass_mc_error_cancel_message_confirm,
-                    iconError = ButtonStyles.alertIcon
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    context.getString(R.string.wass_mc_error_cancel_title),
+                    R.string.wass_mc_error_cancel_message_confirm,
+                    ButtonStyles.getAlertIcon()
                 )
                 featureEvent = ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcCancel.value
 
@@ -166,17 +166,17 @@ class AuthenticationViewModel(
             // and scan links are visible.
             2081 -> {
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.GONE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.VISIBLE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.VISIBLE,
-                    linkScanVisibility = View.VISIBLE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = context.getString(R.string.wass_mc_error_timeout_title),
-                    textError = R.string.wass_mc_error_timeout_message_confirm,
-                    iconError = ButtonStyles.alertIcon
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    context.getString(R.string.wass_mc_error_timeout_title),
+                    R.string.wass_mc_error_timeout_message_confirm,
+                    ButtonStyles.getAlertIcon()
                 )
                 featureEvent = ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcTimeOut.value
             }
@@ -186,17 +186,17 @@ class AuthenticationViewModel(
             2074 -> {
                 errorType = MC_MOBILE_UNAVAILABLE
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.GONE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.VISIBLE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.GONE,
-                    linkScanVisibility = View.VISIBLE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = context.getString(R.string.wass_mc_error_contract_unavailable_title),
-                    textError = R.string.wass_mc_error_contract_unavailable_message,
-                    iconError = ButtonStyles.alertIcon
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    context.getString(R.string.wass_mc_error_contract_unavailable_title),
+                    R.string.wass_mc_error_contract_unavailable_message,
+                    ButtonStyles.getAlertIcon()
                 )
                 featureEvent =
                     ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcMobileUnavailable.value
@@ -209,17 +209,17 @@ class AuthenticationViewModel(
                 featureEvent =
                     ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcBlockAccount.value
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.VISIBLE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.GONE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.VISIBLE,
-                    linkScanVisibility = View.GONE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = context.getString(R.string.wass_mc_error_blocked_title),
-                    textError = R.string.wass_mc_error_blocked_message_confirm,
-                    iconError = ButtonStyles.blockedIcon
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    context.getString(R.string.wass_mc_error_blocked_title),
+                    R.string.wass_mc_error_blocked_message_confirm,
+                    ButtonStyles.getBlockedIcon()
 
                 )
                 onError(errorType.toString())
@@ -230,17 +230,17 @@ class AuthenticationViewModel(
                 featureEvent =
                     ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcNewCodeNotAvailable.value
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.GONE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.GONE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.GONE,
-                    linkScanVisibility = View.GONE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = context.getString(R.string.wass_mc_error_newcode_title),
-                    textError = R.string.wass_mc_error_newcode_message,
-                    iconError = ButtonStyles.blockedIcon
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    context.getString(R.string.wass_mc_error_newcode_title),
+                    R.string.wass_mc_error_newcode_message,
+                    ButtonStyles.getBlockedIcon()
                 )
                 onError(errorType.toString())
             }
@@ -252,20 +252,20 @@ class AuthenticationViewModel(
                 featureEvent =
                     ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcContractUnavailable.value
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.GONE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.GONE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.GONE,
-                    linkScanVisibility = View.GONE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = String.format(
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    String.format(
                         context.getString(R.string.wass_mc_error_contract_unavailable_title),
                         login
                     ),
-                    textError = R.string.wass_mc_error_contract_unavailable_message,
-                    iconError = ButtonStyles.blockedIcon
+                    R.string.wass_mc_error_contract_unavailable_message,
+                    ButtonStyles.getBlockedIcon()
                 )
                 onError(errorType.toString())
             }
@@ -276,17 +276,17 @@ class AuthenticationViewModel(
                     ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcDuplicateAuthent.value
 
                 visibilityData = MobileConnectFragment.VisibilityData(
-                    phoneErrorVisibility = View.GONE,
-                    errorVisibility = View.GONE,
-                    fallbackVisibility = View.GONE,
-                    enterPasswordVisibility = View.VISIBLE,
-                    rootLinkVisibility = View.VISIBLE,
-                    linkScanVisibility = View.GONE,
-                    linkSmsVisibility = View.GONE,
-                    loadingVisibility = View.GONE,
-                    textErrorSub = context.getString(R.string.wass_mc_error_duplicate_title),
-                    textError = R.string.wass_mc_error_duplicate_message,
-                    iconError = ButtonStyles.alertIcon
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    View.VISIBLE,
+                    View.VISIBLE,
+                    View.GONE,
+                    View.GONE,
+                    View.GONE,
+                    context.getString(R.string.wass_mc_error_duplicate_title),
+                    R.string.wass_mc_error_duplicate_message,
+                    ButtonStyles.getAlertIcon()
                 )
                 onError(errorType.toString())
             }

@@ -90,7 +90,7 @@ class AuthenticationViewModel2(ctx: Context, conf: ClientAuthenticationApiConfig
         loading.postValue(false)
         // The message carries the last selected login, not the result, so the screen can tell
         // which account failed.
-        resultLive.postValue(AuthenticationEvent(AuthEventType.AUTHENT_SSO_KO, AuthenticationManager.lastSelection, error_msg))
+        resultLive.postValue(AuthenticationEvent(AuthEventType.AUTHENT_SSO_KO, AuthenticationManager.LAST_SELECTION, error_msg))
     }
 
     fun retryLogin(){
@@ -114,36 +114,36 @@ class AuthenticationViewModel2(ctx: Context, conf: ClientAuthenticationApiConfig
         // nothing to do
     }
 
-    override fun unavailable(err: MCAuthenticationApiErrorData) {
+    override fun unavailable(err: MCAuthenticationApiErrorData?) {
         loading.postValue(false)
         when {
             // First connect is only reported when a location comes with it; without one it falls
             // through to the unavailable event.
-            err == MCAuthenticationApiErrorData.MC_FIRST_CONNECT && !TextUtils.isEmpty(err.get_location()) -> {
-                errorLocation = err.get_location()
-                resultLive.postValue(AuthenticationEvent(AuthEventType.FIRST_CONNECT, AuthenticationManager.lastSelection, err.get_location()))
+            err == MCAuthenticationApiErrorData.MC_FIRST_CONNECT && !TextUtils.isEmpty(err?._location) -> {
+                errorLocation = err?._location
+                resultLive.postValue(AuthenticationEvent(AuthEventType.FIRST_CONNECT, AuthenticationManager.LAST_SELECTION, err?._location))
             }
             err == MCAuthenticationApiErrorData.MC_DATE_ISSUE -> {
-                resultLive.postValue(AuthenticationEvent(AuthEventType.DATE, AuthenticationManager.lastSelection, err.get_message()))
+                resultLive.postValue(AuthenticationEvent(AuthEventType.DATE, AuthenticationManager.LAST_SELECTION, err?._message))
             }
             else -> {
-                resultLive.postValue(AuthenticationEvent(AuthEventType.MC_UNAVALAIBLE, AuthenticationManager.lastSelection, null))
+                resultLive.postValue(AuthenticationEvent(AuthEventType.MC_UNAVALAIBLE, AuthenticationManager.LAST_SELECTION, null))
 
             }
         }
     }
 
-    override fun authentError(visibilityData: MobileConnectFragment.VisibilityData) {
+    override fun authentError(visibilityData: MobileConnectFragment.VisibilityData?) {
         loading.postValue(false)
     }
 
-    override fun available(displayName: String) {
+    override fun available(displayName: String?) {
         loading.postValue(false)
         var login: String? = displayName
         // A selection that is not an email (a phone number) is shown instead of the display name
         // returned by the service.
-        if (!LowLevelUtils.isEmail(AuthenticationManager.lastSelection)) {
-            login = AuthenticationManager.lastSelection
+        if (!LowLevelUtils.isEmail(AuthenticationManager.LAST_SELECTION)) {
+            login = AuthenticationManager.LAST_SELECTION
         }
         resultLive.postValue(AuthenticationEvent(AuthEventType.MC_AVALAIBLE, login, null))
     }
@@ -208,7 +208,7 @@ class AuthenticationViewModel2(ctx: Context, conf: ClientAuthenticationApiConfig
     }
 
     fun loadAccounts() {
-        accounts.value = AuthenticationManager.getAccountItems(appContext)
+        accounts.value = AuthenticationManager.getAccountItems(appContext).toMutableList()
     }
 
     fun isAccountListEmpty(): Boolean{

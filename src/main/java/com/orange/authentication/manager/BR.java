@@ -12,4 +12,10 @@ public class BR {
   public static final int isOrangeDesign = 2;
 
   public static final int ssoaccount = 3;
+
+  public static final int item = 4;
+
+  public static final int enabled = 5;
+
+  public static final int clickListener = 6;
 }

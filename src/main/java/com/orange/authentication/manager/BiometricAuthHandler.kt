@@ -21,7 +21,7 @@ import javax.crypto.Cipher
  * Runs one biometric prompt for a single account and turns its outcome into the next step of the
  * flow. Which step that is depends on the AuthFlow given.
  */
-internal class BiometricAuthHandler(
+class BiometricAuthHandler(
     _usage: AuthFlow,
     _ctx: Context,
     _master: AuthenticationFlowManager,
@@ -62,7 +62,7 @@ internal class BiometricAuthHandler(
         val params = AnalyticsEvent.Params()
         params.bundle.putString(
             ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
-            AccountMasker.hasher.hash(account)
+            AccountMasker.maskAccount(account)
         )
         when (flow) {
             AuthFlow.ENROLMENT -> {
@@ -148,12 +148,12 @@ internal class BiometricAuthHandler(
         )
     }
 
-    override fun onBiometricSetupSucceeded() {
+    fun onBiometricSetupSucceeded() {
         authenticationSucceeded = true
         val params = AnalyticsEvent.Params()
         params.bundle.putString(
             ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
-            AccountMasker.hasher.hash(account)
+            AccountMasker.maskAccount(account)
         )
         AnalyticsEvent.trackEvent(
             AnalyticsEvent.EtId1AuthEmpreinteEvent(params),
@@ -165,7 +165,7 @@ internal class BiometricAuthHandler(
      * A user cancel or the negative button keeps the enrolled account. Any other error also
      * removes it through cancelAndFallback.
      */
-    override fun onBiometricError(errorCode: Int, errString: CharSequence) {
+    override fun onError(errorCode: Int, errString: CharSequence) {
         if (errorCode == BiometricPrompt.ERROR_USER_CANCELED || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
             onFailure()
         } else {
@@ -174,7 +174,7 @@ internal class BiometricAuthHandler(
         }
     }
 
-    override fun onBiometricCipherReady(cipher: Cipher) {
+    override fun onSuccess(cipher: Cipher?) {
         authenticationSucceeded = true
         when (flow) {
             AuthFlow.ENROLMENT ->
@@ -207,7 +207,7 @@ internal class BiometricAuthHandler(
         startBiometrics()
     }
 
-    override fun onBiometricsUnavailable() {
+    override fun onFailed() {
         cancelAndFallback()
     }
 
@@ -217,11 +217,11 @@ internal class BiometricAuthHandler(
         val cipher =
             BiometricKeyStore.createCipher()
         // Without a cipher or usable biometrics the prompt is never shown, and the stored account
-        // is dropped through onBiometricsUnavailable.
+        // is dropped through onFailed.
         if (cipher == null
             || !BiometricSupport.canUseBiometrics(context)
         ) {
-            onBiometricsUnavailable()
+            onFailed()
             return
         }
 

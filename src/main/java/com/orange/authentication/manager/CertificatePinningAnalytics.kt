@@ -34,7 +34,7 @@ open class CertificatePinningAnalytics : LowLevelAuthenticationCPListener {
     override fun certificatePinningResult(status: LowLevelAuthenticationCPListener.CPStatus,
                                           fpAnalytics: String?,
                                           info: String?,
-                                          context: Context?) {
+                                          context: Context) {
         val params = AnalyticsEvent.Params()
         params.bundle.putString(ClientAuthenticationApiAnalyticsEvent.EventKey.hash.name, fpAnalytics)
         params.bundle.putString(ClientAuthenticationApiAnalyticsEvent.EventKey.info.name, info)

@@ -3,7 +3,7 @@ package com.orange.authentication.manager
 /**
  * Groups the values carried into the confirmation step of authentication.
  */
-internal data class ConfirmationAuthentData(
+data class ConfirmationAuthentData(
         val token: String,
         val contextID: String,
         val givenLogin: String

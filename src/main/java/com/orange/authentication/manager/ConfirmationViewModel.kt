@@ -28,14 +28,14 @@ class ConfirmationViewModel(private val context: Context, private val config: Cl
         // The LiveData is reset to a Data state before the request so observers do not see a
         // result from an earlier request.
         methodLiveData.value = OperationResult.Data()
-        AuthenticationFlows.FlowsHelper.confirmAuthentMethod(authenticationClient, this, cooses, contextId)
+        AuthenticationFlows.Instance.confirmAuthentMethod(authenticationClient, this, cooses, contextId)
         return methodLiveData
     }
 
     fun requestConfirmationPassword(cooses: String, contextId: String, password: String): LiveData<OperationResult<String>> {
         cancelOngoingRequests()
         passwordLiveData.value = OperationResult.Data()
-        AuthenticationFlows.FlowsHelper.confirmPassword(authenticationClient, this, cooses, contextId, password)
+        AuthenticationFlows.Instance.confirmPassword(authenticationClient, this, cooses, contextId, password)
         return passwordLiveData
     }
 
@@ -54,7 +54,7 @@ class ConfirmationViewModel(private val context: Context, private val config: Cl
     fun requestMobileConnectConfirmation(cooses: String, contextId: String): LiveData<OperationResult<MCErrorData>> {
         cancelOngoingRequests()
         mobileConnectLiveData.value = OperationResult.Data()
-        AuthenticationFlows.FlowsHelper.confirmByMobileConnect(authenticationClient, this, cooses, contextId)
+        AuthenticationFlows.Instance.confirmByMobileConnect(authenticationClient, this, cooses, contextId)
         return mobileConnectLiveData
     }
 

@@ -92,25 +92,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WASMANAGEITEMFRAGMENT: {
           if ("layout/was_manage_item_fragment_0".equals(tag)) {
-            return new ManageItemFragmentBindingImpl(component, view);
+            return new ManageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for was_manage_item_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_WASMOBILECONNECTFRAGMENT: {
           if ("layout/was_mobile_connect_fragment_0".equals(tag)) {
-            return new WasMobileConnectFragmentBindingImpl(component, view);
+            return new MobileConnectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for was_mobile_connect_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_WASPASSWORDFRAGMENT: {
           if ("layout/was_password_fragment_0".equals(tag)) {
-            return new WasPasswordFragmentBindingImpl(component, view);
+            return new PasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for was_password_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_WASSDKWASSUPACTIVITY: {
           if ("layout/was_sdk_wassup_activity_0".equals(tag)) {
-            return new WassupActivityBindingImpl(component, view);
+            return new CoordinatorLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for was_sdk_wassup_activity is invalid. Received: " + tag);
         }
@@ -192,13 +192,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The keys must match the BR constants, so the two lists have to be changed together.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "clickListenerOtherAcount");
       sKeys.put(2, "isOrangeDesign");
       sKeys.put(3, "ssoaccount");
+      sKeys.put(4, "item");
+      sKeys.put(5, "enabled");
+      sKeys.put(6, "clickListener");
     }
   }
 

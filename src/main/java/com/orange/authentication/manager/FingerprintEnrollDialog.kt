@@ -72,7 +72,7 @@ class FingerprintEnrollDialog {
             // cancel listener, so the success notification is sent once per path.
             fun dismissAndNotify() {
                 dialog.dismiss()
-                BiometricAccountStore.removeFingerPrintAccount(conf, accountName, context)
+                AuthenticationStorageHelper.removeFingerPrintAccount(conf, accountName, context)
                 master.notifySuccess(accountName, listener, null)
             }
             dialog.setOnCancelListener {

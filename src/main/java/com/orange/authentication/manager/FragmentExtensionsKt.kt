@@ -21,7 +21,7 @@ fun Fragment.closeKeyboard(){
 }
 
 fun Fragment.showDialog(dialog: DialogFragment, tag: String) {
-    AlertDialogHelper.show(
+    AlertDialogHelper.showDialog(
         requireActivity().supportFragmentManager,
         dialog,
         tag
@@ -47,11 +47,11 @@ fun Fragment.event(event: ClientAuthenticationApiAnalyticsEvent.EventName, bundl
  * The message is folded into a bundle for the event name, then sent through the bundle overload.
  */
 fun Fragment.event(event: ClientAuthenticationApiAnalyticsEvent.EventName, message: String) {
-    this.event(event, addMessage(event, message))
+    this.event(event, event.addMessage(message))
 }
 
 fun Fragment.dismissDialog(tag: String) {
-    AlertDialogHelper.dismiss(
+    AlertDialogHelper.dismissDialog(
         requireActivity().supportFragmentManager,
         tag
     )
@@ -62,7 +62,7 @@ fun Fragment.dismissDialog(tag: String) {
  */
 fun Fragment.online(nonetwork: () -> (Unit) = {},
                     exec: () -> Unit) {
-    AlertDialogHelper.runIfOnline(
+    AlertDialogHelper.checkNetworkAndShowDialog(
         requireActivity().supportFragmentManager,
         requireContext(),
         exec, nonetwork)

@@ -24,7 +24,7 @@ internal object LoginValidator {
             // The result of replace is discarded, so the checks below still see the original login
             // with its spaces.
             login.replace(" ".toRegex(), "")
-            val login_min = login.toLowerCase()
+            val login_min = login.lowercase()
             // The literal string $ver$, compared in lower case, is a special login that asks for
             // the version.
             if (login_min == "\$ver\$")

@@ -55,16 +55,16 @@ internal class LoginViewModel(private val configuration: ClientAuthenticationApi
         get() = configuration.login
     val loginNameLiveData_: LiveData<String>
         get() = loginNameLiveData
-    val shortSessionWarning: String
+    val shortSessionWarning: String?
         get() = configuration.shortSessionWarning
-    val shortSessionWarningTitle: String
+    val shortSessionWarningTitle: String?
         get() = configuration.shortSessionWarningTitle
     val loginResult_: LiveData<LoginResult>
         get() = loginResult
     val switchState_: LiveData<SwitchState>
         get() = switchState
     val readyToSubmit: Boolean
-        get() = !isSwitchOn() && shortSessionWarning.isNotEmpty()
+        get() = !isSwitchOn() && !shortSessionWarning.isNullOrEmpty()
     val canSubmit_: LiveData<Boolean>
         get() = canSubmit
 
@@ -95,7 +95,7 @@ internal class LoginViewModel(private val configuration: ClientAuthenticationApi
 
     fun checkLogin() {
         // Posted, so a checkLogin right after reset still lands after the NOTHING value.
-        loginResult.postValue(LoginValidator.validate(input, configuration))
+        loginResult.postValue(LoginValidator.validateLogin(input, configuration))
     }
 
     override fun onCleared() {

@@ -9,7 +9,7 @@ internal class LoginViewModelFactory(private val configuration: ClientAuthentica
      * Ignores modelClass and always returns the shared LoginViewModel, so this factory only suits
      * that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LoginViewModel.getOrCreate(configuration) as T
     }
 }

@@ -16,16 +16,16 @@ fun NavController.navigateSafe(
     navOptions: NavOptions? = null,
     extras: Navigator.Extras? = null
 ) {
-    AlertDialogHelper.navigateSafe(this, id) { navigate(id, bundle, navOptions, extras) }
+    AlertDialogHelper.navigateSafely(this, id) { navigate(id, bundle, navOptions, extras) }
 }
 
 /**
  * The action id of the directions is what gets checked, not the target destination.
  */
 fun NavController.navigateSafe(navDirections: NavDirections) {
-    AlertDialogHelper.navigateSafe(this, navDirections.actionId) { navigate(navDirections) }
+    AlertDialogHelper.navigateSafely(this, navDirections.actionId) { navigate(navDirections) }
 }
 
 fun NavController.navigateSafe(navDirections: NavDirections, navOptions: NavOptions) {
-    AlertDialogHelper.navigateSafe(this, navDirections.actionId) { navigate(navDirections, navOptions) }
+    AlertDialogHelper.navigateSafely(this, navDirections.actionId) { navigate(navDirections, navOptions) }
 }

@@ -38,7 +38,7 @@ internal class SsoAccountAdapter(private val ssoAccountClickListener: ScreenList
         }
     }
 
-    inner class AccountViewHolder(private val accountBinding: WasSsoFragmentBinding) :
+    inner class AccountViewHolder(private val accountBinding: SsoFragmentBinding) :
         RecyclerView.ViewHolder(accountBinding.root) {
 
         fun showDeleteState() {
@@ -48,8 +48,8 @@ internal class SsoAccountAdapter(private val ssoAccountClickListener: ScreenList
                     R.color.was_sdk_colorDelete
                 )
             )
-            accountBinding.wasSdkChevron.visibility = View.INVISIBLE
-            accountBinding.wasSdkTrash.visibility = View.VISIBLE
+            accountBinding.chevron.visibility = View.INVISIBLE
+            accountBinding.trash.visibility = View.VISIBLE
         }
 
         fun showNormalState() {
@@ -59,26 +59,26 @@ internal class SsoAccountAdapter(private val ssoAccountClickListener: ScreenList
                     android.R.color.transparent
                 )
             )
-            accountBinding.wasSdkChevron.visibility = View.VISIBLE
-            accountBinding.wasSdkTrash.visibility = View.INVISIBLE
+            accountBinding.chevron.visibility = View.VISIBLE
+            accountBinding.trash.visibility = View.INVISIBLE
         }
 
         fun bind(account: LoginInput) {
-            accountBinding.item = account
-            accountBinding.wasSdkChevron.setImageChevron()
-            accountBinding.wasSdkTrash.setImageResource(ButtonStyles.trashIcon)
-            accountBinding.wasSdkLogoAccount.setImageResource(ButtonStyles.avatarIcon)
+            accountBinding.setItem(account)
+            accountBinding.chevron.chevron()
+            accountBinding.trash.setImageResource(ButtonStyles.getTrashIcon())
+            accountBinding.logo.setImageResource(ButtonStyles.getAvatarIcon())
             val tint = if (account.keepLoggedIn) {
                 R.color.was_sdk_black
             } else {
-                ButtonStyles.grey4Color
+                ButtonStyles.getGrey4Color()
             }
-            accountBinding.wasSdkInfoAccount.text = account.errorMessage
+            accountBinding.subtitle.text = account.errorMessage
             // The info line gets hidden state when errorMessage is null or empty.
-            accountBinding.wasSdkInfoAccount.setHiddenState(TextUtils.isEmpty(account.errorMessage))
-            accountBinding.wasSdkSsoState.setTextTint(false, ButtonStyles.grey3Color)
-            accountBinding.wasSdkLogoAccount.tintImage(false, tint)
-            accountBinding.wasSdkSsoState.setHiddenState(account.keepLoggedIn)
+            accountBinding.subtitle.isHidden = TextUtils.isEmpty(account.errorMessage)
+            accountBinding.ssoState.update(false, ButtonStyles.getGrey3Color())
+            accountBinding.logo.tint(false, tint)
+            accountBinding.ssoState.isHidden = account.keepLoggedIn
             if (account.biometricEnabled) {
                 showDeleteState()
             } else {
@@ -92,7 +92,7 @@ internal class SsoAccountAdapter(private val ssoAccountClickListener: ScreenList
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return AccountViewHolder(WasSsoFragmentBinding.inflate(layoutInflater, parent, false))
+        return AccountViewHolder(SsoFragmentBinding.inflate(layoutInflater, parent, false))
     }
 
     /**

@@ -93,7 +93,7 @@ public class SsoFragmentBindingImpl extends SsoFragmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable was not taken.
-        if (ViewTypes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((LoginInput) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class SsoFragmentBindingImpl extends SsoFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ViewTypes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

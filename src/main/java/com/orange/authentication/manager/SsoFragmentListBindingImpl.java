@@ -94,7 +94,7 @@ public class SsoFragmentListBindingImpl extends WasSsoFragmentListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ViewTypes.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class SsoFragmentListBindingImpl extends WasSsoFragmentListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ViewTypes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

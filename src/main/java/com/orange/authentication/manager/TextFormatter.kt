@@ -7,4 +7,4 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
  * "%s" produces the account type itself.
  */
 fun String.formatWithType(): String =
-    String.format(this, ClientAuthenticationApiImplTwoScreen.configuration.accountType)
+    String.format(this, ClientAuthenticationApiImplTwoScreen.getConfiguration().accountType)

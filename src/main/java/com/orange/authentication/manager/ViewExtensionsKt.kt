@@ -55,7 +55,7 @@ internal fun View.gone(animated: Boolean = true) {
 }
 
 internal fun AppCompatButton.chevron() {
-    val drawable = ContextCompat.getDrawable(context, ButtonStyles.chevronDrawable())
+    val drawable = ContextCompat.getDrawable(context, ButtonStyles.getChevronIcon())
     drawable?.let {
         DrawableCompat.setTint(it, ContextCompat.getColor(context, themeColor))
         setCompoundDrawablesWithIntrinsicBounds(
@@ -68,7 +68,7 @@ internal fun AppCompatButton.chevron() {
 }
 
 internal fun AppCompatImageView.chevron() {
-    ButtonStyles.setChevron(this)
+    ButtonStyles.styleChevron(this)
 }
 
 fun AppCompatImageView.animateRotation(angle: Float) {

@@ -18,7 +18,7 @@ interface LowLevelAuthenticationApi {
 	/**
 	 * Returns null when no identity is stored for the given tel or email.
 	 */
-	fun getStoredIdentity(givenTelOrEmail: String): LowLevelAuthenticationIdentity?
+	fun getStoredIdentity(givenTelOrEmail: String?): LowLevelAuthenticationIdentity?
 
 	/**
 	 * Force immediate update of a given identity
@@ -58,7 +58,7 @@ interface LowLevelAuthenticationApi {
 	 * If user/password on a filter then removed but user has been authenticated on another filter.
 	 * then we are still identified, so method will return true.
 	 */
-	fun removeStoredIdentity(givenTelOrEmail: String): Boolean
+	fun removeStoredIdentity(givenTelOrEmail: String?): Boolean
 
 	/**
 	 * Listeners receive success and failure events for the requestId values supplied to the
@@ -173,7 +173,7 @@ interface LowLevelAuthenticationApi {
 	 * remove ssoIdentities and cookies but keep stored Identies accounts
 	 * by example, if user want to remove only one sso account whithout deleting all account
 	 */
-	fun removeSsoIdentity(givenTelOrEmail: String): Boolean
+	fun removeSsoIdentity(givenTelOrEmail: String?): Boolean
 	/**
 	 * Each array holds the email or tel keys that the givenTelOrEmail methods accept.
 	 */
@@ -214,5 +214,5 @@ interface LowLevelAuthenticationApi {
 	/**
 	 * Sets the identity's cookie value directly, without an authentication round trip.
 	 */
-	fun setNewCookieValueForIdentity(identity: LowLevelAuthenticationIdentity, newCookieValue: String)
+	fun setNewCookieValueForIdentity(identity: LowLevelAuthenticationIdentity?, newCookieValue: String?)
 }

@@ -9,6 +9,6 @@ import com.orange.authentication.lowLevelApi.impl.MobileConnectErrorDataImpl
 interface LowLevelConfirmationAuthenticationListener {
 	fun confirmationAuthentSuccess()
 	fun confirmationAuthentError(error: LowLevelAuthenticationApiErrorData)
-	fun onConfirmationAuthentMethod(error: MobileConnectErrorDataImpl, data: ConfirmationAuthMethodData)
-	fun confirmationAuthentMobileConnectAuthent(error: MobileConnectErrorDataImpl, data: String)
+	fun onConfirmationAuthentMethod(error: MobileConnectErrorDataImpl?, data: ConfirmationAuthMethodData?)
+	fun confirmationAuthentMobileConnectAuthent(error: MobileConnectErrorDataImpl?, data: String?)
 }

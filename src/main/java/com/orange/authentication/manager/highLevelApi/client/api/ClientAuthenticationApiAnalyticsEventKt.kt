@@ -96,5 +96,5 @@ val ClientAuthenticationApiAnalyticsEvent.EventName.type: String
  * bundle that sender gives back.
  */
 fun ClientAuthenticationApiAnalyticsEvent.EventName.params(context: Context): Bundle {
-    return AnalyticsEvent.send(this.getParams(), context)
+    return AnalyticsEvent.addCommonParams(this.getParams(), context)
 }

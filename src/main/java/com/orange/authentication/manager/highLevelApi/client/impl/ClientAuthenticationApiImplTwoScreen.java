@@ -186,11 +186,11 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
 
     /**
      * Pulo is needed only when a configuration exists, it asks for the Livebox primary account
-     * login, and account hashing is enabled.
+     * login, and the device is on Wi-Fi (where the Livebox can identify it).
      */
     private Boolean isPuloRequired() {
         return CONF != null && CONF.hasLoginWithLiveboxPrimaryAccount()
-                && AccountMasker.AccountIdHasher.isEnabled(_ctx);
+                && AccountMasker.Companion.isWifiConnection(_ctx);
     }
 
     public static boolean isTabletDevice(Context context) {
@@ -385,7 +385,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
         if (listener != null) {
             new SecurityCheckImpl().check(_ctx, null, null, new SecurityCheckListener() {
                 @Override
-                public void onCheckCompleted(RootCheckData rootCheck, SafetyNetCheckData safetyNet) {
+                public void onSecurityChekDone(RootCheckData rootCheck, SafetyNetCheckData safetyNet) {
                     AnalyticsEvent.Params params = new AnalyticsEvent.Params();
                     Bundle args = new Bundle();
                     args.putString(ClientAuthenticationApiAnalyticsEvent.EventKey.root_check.name(), rootCheck.name());
@@ -398,7 +398,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
                     }
                     params.setBundle(args);
                     AnalyticsEvent.RootCheckEvent rootCheckEvent = new AnalyticsEvent.RootCheckEvent(params);
-                    AnalyticsEvent.Params.send(rootCheckEvent, _ctx);
+                    AnalyticsEvent.Helper.trackEvent(rootCheckEvent, _ctx);
                 }
             });
         }
