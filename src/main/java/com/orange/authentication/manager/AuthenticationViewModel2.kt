@@ -43,6 +43,8 @@ class AuthenticationViewModel2(ctx: Context, conf: ClientAuthenticationApiConfig
     var pendingLogin: String? = null
     var filterRule: ClientAuthenticationApiFilterRule? = null
     var fallbackLogin: String? = null
+    // set by WassupActivity for an enforced login: the enforcement (PIN) screen comes first
+    var isPinRequired = false
     // if the flag will offer keep me login or not in case of auth success
     var loginRequested = false
         private set
