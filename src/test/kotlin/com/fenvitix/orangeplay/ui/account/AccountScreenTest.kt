@@ -1,0 +1,34 @@
+package com.fenvitix.orangeplay.ui.account
+
+import com.fenvitix.orangeplay.AppRun
+import com.mileren.newton.Newton
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J10: the top bar's account button opens the account with the logged user's number and its three tabs. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreenTest {
+    @Test
+    fun accountShowsTheLoggedNumberAndTheTabs() {
+        val activity = AccountRun.launch()
+        Newton.getSharedInstance().signIn()
+        AppRun.click(activity, "account")
+        val texts = AppRun.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Subscriptions", "History")))
+        assertTrue(texts.toString(), texts.any { it.replace(" ", "") == "0" + Newton.TEST_MSISDN })
+        AppRun.click(activity, "History")
+        assertTrue(AccountRun.await(activity, "Ended subscriptions").toString(), AppRun.texts(activity).contains("Racing Pack"))
+    }
+
+    @Test
+    fun noNumberRowWithoutALoggedUser() {
+        val activity = AccountRun.launch()
+        AppRun.click(activity, "account")
+        val texts = AppRun.texts(activity)
+        assertTrue(texts.contains("Settings"))
+        assertFalse(texts.toString(), texts.any { it.replace(" ", "").endsWith(Newton.TEST_MSISDN) })
+    }
+}
