@@ -26,9 +26,7 @@ object StandInServer {
         StatementStandIn.routes,
         CatalogStandIn.routes,
         SearchStandIn.routes,
-        StatementStandIn.routes,
-        SearchStandIn.routes,
-        CatalogStandIn.routes,
+        SsoStandIn.routes,
     ).flatten()
 
     private var server: HttpsServer? = null
