@@ -15,7 +15,7 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventType
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventWidgetStatus
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiFilterRule
-import com.orange.authentication.manager.highLevelApi.client.api.getType
+import com.orange.authentication.manager.highLevelApi.client.api.type
 import com.orange.authentication.manager.highLevelApi.client.api.params
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 
@@ -48,7 +48,7 @@ sealed class AnalyticsEvent {
             if (WassupActivity.isResumed) {
                 //send event to client
                 ClientAuthenticationApiImplTwoScreen.getAnalyticsListener()?.authenticationEventDidOccur(
-                    event.getType(),
+                    event.type,
                     eventBundle
                 )
             }
@@ -86,39 +86,39 @@ sealed class AnalyticsEvent {
             val filterType = when {
 
                 ClientAuthenticationApiFilterRule.BUSINESS.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "business"
 
                 ClientAuthenticationApiFilterRule.INTERNET_OR_MERGED.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "internet_or_merged"
 
                 ClientAuthenticationApiFilterRule.INTERNET_OR_MERGED_NSRU.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "internet_or_merged_nsru"
 
                 ClientAuthenticationApiFilterRule.MOBILE_OR_INTERNET_OR_MERGED.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "mobile_or_internet_or_merged"
 
                 ClientAuthenticationApiFilterRule.MOBILE_OR_INTERNET_OR_MERGED_NSRU.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "mobile_or_internet_or_merged_nsru"
 
                 ClientAuthenticationApiFilterRule.MOBILE_OR_MERGED.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "mobile_or_merged"
 
                 ClientAuthenticationApiFilterRule.NO_RULE.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "all"
 
                 ClientAuthenticationApiFilterRule.NSRU.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "nsru"
 
                 ClientAuthenticationApiFilterRule.NONE.getFilterTypes()
-                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.getFilterTypes())
+                    .contentEquals(clientAuthenticationConfig.lowLevelAuthenticationConfiguration.filterTypes)
                 -> "none"
 
                 else -> "all"

@@ -38,31 +38,31 @@ internal class AuthReporter {
          * Counters are incremented before the notify call, so the notification sees this request.
          */
         fun reportAuthEvent(event: AuthEvent, stackTrace: String?, ctx: Context) {
-            val tracker = AuthenticationTracker.getInstance()
+            val tracker = AuthenticationFeatureTracker.getInstance()
             when (event) {
                 AuthEvent.SUCCESS -> {
-                    tracker.endingAsAuthenticationSuccess = true
-                    tracker.incrementAuthenticationSuccess()
+                    tracker.setEndingAsAuthenticationSuccess(true)
+                    tracker.authenticationSuccess()
                 }
                 else -> {
-                    tracker.endingAsAuthenticationSuccess = false
+                    tracker.setEndingAsAuthenticationSuccess(false)
                     // EXCEPTION and any other non-success event only clear the success flag and
                     // increment no counter.
                     when (event) {
-                        AuthEvent.BLACK_LISTED -> tracker.incrementUserBlackListed()
-                        AuthEvent.TEMPORY_PASSWORD -> tracker.incrementTemporaryPasswordChange()
-                        AuthEvent.DENY -> tracker.incrementAuthenticationDeny()
+                        AuthEvent.BLACK_LISTED -> tracker.userBlackListed()
+                        AuthEvent.TEMPORY_PASSWORD -> tracker.temporaryPasswordChange()
+                        AuthEvent.DENY -> tracker.authenticationDeny()
                         else -> {}
                     }
                 }
             }
             if (stackTrace != null) tracker.setStackTraceOfException(stackTrace, ctx)
-            tracker.typeOfConnexion = AccountMasker.hashAccountId(ctx)
+            tracker.setTypeOfConnexion(AccountMasker.connectionType(ctx))
             // The user agent is hashed only once per tracker; an existing value is kept.
             if (TextUtils.isEmpty(tracker.httpUserAgent))
                 tracker.httpUserAgent =
                     sha1Digest(AuthenticationStorageHelper.getLowLevelUserAgent2(ctx))
-            tracker.incrementRequest()
+            tracker.request()
             // ConnectivityManager.getDefaultProxy only exists from API 23.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val pac = ctx
@@ -80,19 +80,19 @@ internal class AuthReporter {
                         PackageManager.GET_SIGNATURES
                     )
                 @SuppressLint("PackageManagerGetSignatures")
-                val signatures: Array<Signature?>
+                val signatures: Array<out Signature?>
                 // From API 28 signingInfo is used instead of the deprecated signatures. With
                 // several signers the current signers are taken; with one signer its rotation
                 // history is taken.
                 signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    val signingInfo = packageInfo.signingInfo
+                    val signingInfo = packageInfo.signingInfo!!
                     if (signingInfo.hasMultipleSigners()) {
                         signingInfo.apkContentsSigners
                     } else {
                         signingInfo.signingCertificateHistory
                     }
                 } else {
-                    packageInfo.signatures
+                    packageInfo.signatures!!
                 }
                 val chain: MutableList<String?> =
                     ArrayList()

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.setButtonChevron
-import com.orange.authentication.manager.tintImageWith
+import com.orange.authentication.manager.chevron
+import com.orange.authentication.manager.tint
 
 class ButtonStyles {
     companion object {
@@ -122,7 +122,7 @@ class ButtonStyles {
 
         fun styleChevron(imageView: AppCompatImageView) {
             imageView.setImageResource(getChevronIcon())
-            imageView.tintImageWith(selectForTheme(R.color.was_sdk_colorAccent,
+            imageView.tint(selectForTheme(R.color.was_sdk_colorAccent,
                                                      R.color.was_sdk_sosh_main1))
         }
 
@@ -136,10 +136,10 @@ class ButtonStyles {
                                                                                  R.color.was_sdk_sosh_main1)
                 setTextStyle(view, context,
                                   R.style.was_sdk_textstyle_forgottenTitle_alternative)
-                view.setButtonChevron()
+                view.chevron()
                 view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             } else {
-                view.setButtonChevron()
+                view.chevron()
                 view.setOnTouchListener(getUnderlineListener())
             }
         }

@@ -21,14 +21,14 @@ class ViewFader {
              * Visibility is set on start, so a GONE or INVISIBLE view appears as the fade begins.
              * On cancel the view is still made visible.
              */
-            override fun onAnimationStart(view: View?) {
+            override fun onAnimationStart(view: View) {
                 view?.visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(view: View?) {
+            override fun onAnimationEnd(view: View) {
             }
 
-            override fun onAnimationCancel(view: View?) {
+            override fun onAnimationCancel(view: View) {
                 view?.visibility = View.VISIBLE
             }
         }

@@ -26,18 +26,17 @@ import com.orange.authentication.manager.AuthenticationViewModel2
 import com.orange.authentication.manager.AuthenticationViewModel2.AuthEventType
 import com.orange.authentication.manager.AuthenticationViewModelFactory
 import com.orange.authentication.manager.ConfirmationAuthentData
-import com.orange.authentication.manager.PasswordViewModelFactory
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.Refreshable
 import com.orange.authentication.manager.dismissDialog
-import com.orange.authentication.manager.hideKeyboard
+import com.orange.authentication.manager.closeKeyboard
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiErrorData
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiExtraProcessListener
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiTFFeatures
 import com.orange.authentication.manager.highLevelApi.client.impl.CallerListenerRegistry
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.ui.fragment.MobileConnectFragment
 import com.orange.authentication.manager.ui.fragment.PasswordFragment
@@ -62,23 +61,23 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         // A confirmation session always starts on the confirmation screen, whatever the account or
         // PIN state.
         if (model.sessionHandler != null) {
-            graph.startDestination = R.id.was_confirmation_fragment
+            graph.setStartDestination(R.id.was_confirmation_fragment)
         } else {
             // Order matters: a required PIN wins over an empty account list, and a configured
             // login on a non-empty list goes to the login screen rather than SSO.
-            graph.startDestination = when {
+            graph.setStartDestination(when {
                 model.isPinRequired -> R.id.was_enforcement_fragment
-                model.isAccountListEmpty -> R.id.was_login_fragment
-                model.config.login.isNullOrEmpty() -> R.id.was_sso_fragment
+                model.isAccountListEmpty() -> R.id.was_login_fragment
+                model.conf.login.isNullOrEmpty() -> R.id.was_sso_fragment
                 else -> R.id.was_login_fragment
-            }
+            })
         }
         graph.label = resolveTitle()
         navController.graph = graph
 
         // With the back arrow visible, the builder gets no top-level destinations, so every screen
         // shows Up and an unhandled Up falls back to onNavigateUp.
-        appBarConfiguration = if (model.config.isBackArrowVisible) {
+        appBarConfiguration = if (model.conf.isBackArrowVisible) {
             AppBarConfiguration.Builder()
                     .setFallbackOnNavigateUpListener { onNavigateUp() }
                     .build()
@@ -107,7 +106,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             true
         }
         false -> {
-            hideKeyboard()
+            closeKeyboard()
             super.onOptionsItemSelected(item)
         }
     }
@@ -156,7 +155,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
     private fun handleAuthStatus(result: AuthenticationViewModel2.AuthenticationEvent) {
         val params = AnalyticsEvent.Params()
-        when (result.type) {
+        when (result.value) {
             AuthEventType.AUTHENT_SSO_OK -> {
                 model.fallbackLogin = result.message
                 AuthenticationFeatureTracker.instance.notifyEndOfAuthenticationSession()
@@ -164,15 +163,15 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             }
             AuthEventType.AUTHENT_SSO_KO -> {
                 params.bundle.putString(ClientAuthenticationApiAnalyticsEvent.EventKey.item_name.name, result.extra)
-                AnalyticsEvent.Reauthent1ErreurEvent(params).send(applicationContext)
+                AnalyticsEvent.trackEvent(AnalyticsEvent.Reauthent1ErreurEvent(params), applicationContext)
                 result.message?.let { model.validateLogin(it) }
             }
             AuthEventType.FIRST_CONNECT -> {
                 result.message?.let { login ->
-                    runIfOnline {
-                        PasswordFragment.navigateTo(this, login, model.isLoginRequested, model.isPinRequired, false)
+                    online {
+                        PasswordFragment.navigateTo(this, login, model.loginRequested, model.isPinRequired, false)
                         if (result.extra != null) {
-                            hideKeyboard()
+                            closeKeyboard()
                             WebViewForgottenPassword(this, applicationContext).launchWebView("", login)
                         }
                     }
@@ -180,14 +179,14 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             }
             AuthEventType.MC_UNAVALAIBLE -> {
                 result.message?.let {
-                    val isLoginRequested = model.isLoginRequested
+                    val isLoginRequested = model.loginRequested
                     PasswordFragment.navigateTo(this, it, isLoginRequested, model.isPinRequired)
                 }
             }
             AuthEventType.MC_AVALAIBLE -> {
                 result.message?.let {
                     val lastSelection = AuthenticationManager.lastSelection
-                    val isLoginRequested = model.isLoginRequested
+                    val isLoginRequested = model.loginRequested
                     MobileConnectFragment.navigateToLogin(this, lastSelection, it, isLoginRequested, model.isPinRequired)
                 }
             }
@@ -208,7 +207,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         }
         // A result code is set only when the caller asked for one through
         // start_activity_for_result_mode.
-        if (model.isRememberMe) {
+        if (model.rememberMe) {
             setResult(if (success) RESULT_OK else RESULT_CANCELED)
         }
         // After an enforced login, the shared configuration gets back the login and filter rule
@@ -216,7 +215,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         if (null != model.pendingLogin) {
             ClientAuthenticationApiImplTwoScreen.getConfiguration()?.let {
                 it.login = model.secondaryLogin
-                it.setFilterRule(model.filterRule)
+                model.filterRule?.let { rule -> it.setFilterRule(rule) }
             }
         }
         // Success reaches the listener only with a known login; a null login reports nothing.
@@ -275,7 +274,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
     private fun cancelAuthentication(onBackPressed: Boolean) {
         val params = AnalyticsEvent.Params()
         val analyticsEvent = if (onBackPressed) AnalyticsEvent.A0OsBackEvent(params) else AnalyticsEvent.A0BackEvent(params)
-        analyticsEvent.send(applicationContext)
+        AnalyticsEvent.trackEvent(analyticsEvent, applicationContext)
         val errorData = ClientAuthenticationApiErrorData.UserCancellation(ClientAuthenticationApiErrorData.UserCancellationData.USER_CANCEL_AUTHENTICATION)
         ErrorReporter.reportError(errorData, model.fallbackLogin)
 
@@ -290,8 +289,8 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         val current = navController.currentDestination
         return when {
             current?.id == R.id.was_sso_fragment -> true
-            current?.id == R.id.was_login_fragment && model.isAccountListEmpty -> true
-            current?.id == R.id.was_login_fragment && !model.config.login.isNullOrEmpty() -> true
+            current?.id == R.id.was_login_fragment && model.isAccountListEmpty() -> true
+            current?.id == R.id.was_login_fragment && !model.conf.login.isNullOrEmpty() -> true
             current?.id == R.id.was_enforcement_fragment -> true
             current?.id == R.id.was_confirmation_mobileconnect_fragment -> true
             current?.id == R.id.was_confirmation_password_fragment -> true
@@ -314,12 +313,12 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
 
     private fun resolveTitle(): String = when {
-        !model.config.alternativeTitle.isNullOrEmpty() -> model.config.alternativeTitle
+        !model.conf.alternativeTitle.isNullOrEmpty() -> model.conf.alternativeTitle
         else -> getString(R.string.wass_login_form_title)
     }
 
     protected fun startExtraProcess() {
-        model.config.extraProcess?.also { extraProcess ->
+        model.conf.extraProcess?.also { extraProcess ->
             val message = extraProcess.messageForProgresssBar
             showDialog(WasSimpleDialogFragment.createWaiting(message), "extra_process_tag")
             // The extra process runs on a plain thread and reports back through onExtraProcessFail
@@ -338,7 +337,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         // The shared configuration must be set before this activity starts, or the !! throws.
         val factory = AuthenticationViewModelFactory(this, ClientAuthenticationApiImplTwoScreen.getConfiguration()!!, this)
         model = ViewModelProvider(this, factory).get(AuthenticationViewModel2::class.java)
-        if (!model.config.hasOrangeDesign()) {
+        if (!model.conf.hasOrangeDesign()) {
             AuthenticationFeatureTracker.instance.setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_SOSH.value)
             // The alternative accent must be applied before setContentView so the inflated views
             // use it.
@@ -347,7 +346,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             AuthenticationFeatureTracker.instance.setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_ORANGE.value)
         }
         setContentView(R.layout.was_sdk_wassup_activity)
-        pwdModel = ViewModelProvider(this, PasswordViewModelFactory()).get(AuthStateViewModel::class.java)
+        pwdModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AuthStateViewModel::class.java)
 
 
         // A caller listener is taken once from the registry and then removed, so the same pid
@@ -359,21 +358,21 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 CallerListenerRegistry.removeListener(callerPid)
             }
         }
-        model.isRememberMe = intent.getBooleanExtra("start_activity_for_result_mode", false)
+        model.rememberMe = intent.getBooleanExtra("start_activity_for_result_mode", false)
         model.loginText = intent.getStringExtra("login_lb_pulo") ?: ""
         // Keeps the configured login and filter rule so finishAuthentication can restore them
         // after an enforced login.
-        model.secondaryLogin = model.config.login
-        model.filterRule = model.config.filterRule
+        model.secondaryLogin = model.conf.login
+        model.filterRule = model.conf.filterRule
 
-        val toolbar: Toolbar = findViewById(R.id.was_sdk_toolbar)
+        val toolbar: Toolbar = findViewById(R.id.was_sdk_toolbar)!!
         setSupportActionBar(toolbar)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_wassup_host) as NavHostFragment
         val navInflater = navHostFragment.navController.navInflater
         val graph = navInflater.inflate(R.navigation.nav_wassup)
         navController = findNavController(R.id.nav_wassup_host)
 
-        model.resultLiveData.observe(this, Observer {
+        model.getResultLiveData().observe(this, Observer {
             handleAuthStatus(it)
         })
 
@@ -391,7 +390,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
         }
 
-        if (!model.config.hasOrangeDesign()) {
+        if (!model.conf.hasOrangeDesign()) {
             val color = ContextCompat.getColor(applicationContext, R.color.was_sdk_toolbar_background_color_sosh)
             toolbar.setBackgroundColor(color)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -400,15 +399,15 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
         // Loading that starts outside an in-progress run is taken as a password success and starts
         // the extra process.
-        pwdModel.loadingState.observe(this, { isLoading ->
-            if (isLoading && !AuthStateViewModel.isInProgress) {
+        pwdModel.loadingState_.observe(this, { isLoading ->
+            if (isLoading && !AuthStateViewModel.inProgress) {
                 model.fallbackLogin = pwdModel.login
                 startExtraProcess()
             }
         })
         // A result is only sent to the listener when no run is pending.
-        pwdModel.resultState.observe(this, { isSuccess ->
-            if (!AuthStateViewModel.isPending) {
+        pwdModel.resultState_.observe(this, { isSuccess ->
+            if (!AuthStateViewModel.pending) {
                 model.fallbackLogin = pwdModel.login
                 finishWithResult(isSuccess)
             }
@@ -417,7 +416,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             destination.label = when {
                 destination.id == R.id.was_login_fragment -> {
                     // The login screen keeps its label unless the title is meaningful for it
-                    if (!model.isAccountListEmpty && model.config.login.isNullOrEmpty()) {
+                    if (!model.isAccountListEmpty() && model.conf.login.isNullOrEmpty()) {
                         // Returning here leaves the login screen's current label untouched when
                         // accounts exist and no login was configured.
                         return@addOnDestinationChangedListener
@@ -433,7 +432,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
         // The graph is set again each time the account list changes, so the start destination
         // follows the new accounts.
-        model.accounts.observe(this, {
+        model.getAccounts().observe(this, {
             setupNavGraph(graph)
         })
         LowLevelUtils.setDeviceId(this)

@@ -19,11 +19,9 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiTFFeatures
 import com.orange.authentication.manager.highLevelApi.client.api.HighLevelAuthenticationApiErrorData
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.logEvent
-import com.orange.authentication.manager.logEventWithBundle
-import com.orange.authentication.manager.navigateSafeDirections
-import com.orange.authentication.manager.navigateSafeDirectionsWithOptions
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.ui.AuthenticationFeatureTracker
 import com.orange.authentication.manager.ui.ErrorReporter
 
@@ -55,13 +53,13 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
 
     override fun submitPassword() {
         /* SSO */
-        runIfOnline {
+        online {
 
             // With no session handler, no event is logged, no request is made and no loading is
             // shown.
             ssoModel.sessionHandler?.also { sh ->
 
-                logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca20_bsidentifier)
+                event(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca20_bsidentifier)
 
                 // If editText is null, toString() on the null text yields the string "null".
                 val password: String = passwordLayout.editText?.text.toString()
@@ -97,7 +95,7 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
                                         ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name,
                                         ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_login_mdp.name
                                     )
-                                    logEventWithBundle(auEvent, extra)
+                                    event(auEvent, extra)
                                 }
                             }
                         }
@@ -116,7 +114,7 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
     override fun trackLoginScreen() {
         // Without a configuration, the login cannot go on: record it, report NO_CONFIGURATION for
         // this login, and abort.
-        if(pwdModel.configuration==null)
+        if(pwdModel.getConfiguration()==null)
         {
             AuthenticationFeatureTracker.getInstance().setHttpUserAgent(ClientAuthenticationApiTFFeatures.FeatureEventValue.isNoConfiguration.getValue());
             ErrorReporter.reportError(
@@ -169,14 +167,14 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
 
             if(isAnimated)
             {
-                navController.navigateSafeDirections(action)
+                navController.navigateSafe(action)
             }
             else
             {
                 // Only the pop animations are set, sliding out right and in from the left when
                 // going back.
                 val navOptions = NavOptions.Builder().setPopExitAnim(R.anim.slide_out_right).setPopEnterAnim(R.anim.slide_in_left).build()
-                navController.navigateSafeDirectionsWithOptions(action,navOptions)
+                navController.navigateSafe(action,navOptions)
             }
         }
 

@@ -17,10 +17,9 @@ import com.orange.authentication.manager.R
 import com.orange.authentication.manager.SsoViewModel
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.logEventWithBundle
-import com.orange.authentication.manager.navigateSafeDirections
-import com.orange.authentication.manager.navigateSafeDirectionsWithOptions
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.ui.ButtonStyles
 
 /**
@@ -50,7 +49,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
         stopEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_ca31
         logEventWithoutBundle(resumeEvent)
         // Starting only runs when online; the ca31 events are logged whether or not it does.
-        runIfOnline { startMobileConnectAuth() }
+        online { startMobileConnectAuth() }
     }
 
     override fun onViewCreated(
@@ -84,7 +83,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
         viewModel.visibilityData.observe(viewLifecycleOwner, Observer { data -> applyVisibility(data) })
         // The classic button is hidden after the visibility observer is registered; if the
         // observer later delivers data, applyVisibility may change it again.
-        binding.wasSdkMcButtonClassic.visibility = View.GONE
+        binding.classicButton.visibility = View.GONE
     }
 
     override fun onConnectClick() {
@@ -100,7 +99,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
     override fun started() {
         val wass_mc_wait_title = getString(R.string.wass_mc_wait_title)
         val wass_mc_wait_message = R.string.wass_mc_wait_message
-        val buttonStyle = ButtonStyles.waitingButtonStyle()
+        val buttonStyle = ButtonStyles.getInfoIcon()
         applyVisibility(
             MobileConnectFragment.VisibilityData(
                 View.GONE, View.GONE, View.GONE,
@@ -147,7 +146,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                                             bundle.putString(
                                                 ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name, ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_mobile_connect.name
                                             )
-                                            logEventWithBundle(evt, bundle)
+                                            event(evt, bundle)
                                         }
                                     }
                                 } else {
@@ -157,7 +156,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                                         bundle.putString(
                                             ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name, ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_login_mdp.name
                                         )
-                                        logEventWithBundle(evt, bundle)
+                                        event(evt, bundle)
                                     }
                                 }
                             }
@@ -170,7 +169,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                                     bundle.putString(
                                         ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name, ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_login_mdp.name
                                     )
-                                    logEventWithBundle(evt, bundle)
+                                    event(evt, bundle)
                                 }
                             }
                         }
@@ -200,12 +199,12 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                 login, displayMsisdn, false, false, false
             )
             if (isAnimated) {
-                controller.navigateSafeDirections(directions)
+                controller.navigateSafe(directions)
             } else {
                 var myOpts = NavOptions.Builder()
                 myOpts.setPopExitAnim(R.anim.slide_out_right)
                 myOpts.setPopEnterAnim(R.anim.slide_in_left)
-                controller.navigateSafeDirectionsWithOptions(directions, myOpts.build())
+                controller.navigateSafe(directions, myOpts.build())
             }
         }
     }

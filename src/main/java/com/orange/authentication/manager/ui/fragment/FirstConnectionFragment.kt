@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.orange.authentication.manager.PasswordViewModel
+import com.orange.authentication.manager.AuthStateViewModel as PasswordViewModel
 import com.orange.authentication.manager.WasFirstConnectionFragmentBinding
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiConfigurationImpl
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.isHidden
-import com.orange.authentication.manager.logEvent
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.setTextTint
 import com.orange.authentication.manager.toggleVisibility
 import com.orange.authentication.manager.updateImage
@@ -37,8 +37,8 @@ class FirstConnectionFragment : WassupFragment() {
         // Inflate the layout for this fragment
         binding = WasFirstConnectionFragmentBinding.inflate(inflater, container, false)
 
-        binding.wasSdkMobileHeader.wasSdkHeaderTitle.setText(R.string.wass_firstconnection_mobile_title)
-        binding.wasSdkMobileHeader.root.apply {
+        binding.mobileHeader.headerTitle.setText(R.string.wass_firstconnection_mobile_title)
+        binding.mobileHeader.root.apply {
             // Puts the initial focus on the first section header.
             requestFocus()
             setOnClickListener {
@@ -48,96 +48,96 @@ class FirstConnectionFragment : WassupFragment() {
                 val headerTitle = findViewById<View>(R.id.was_sdk_header_title) as AppCompatTextView
                 // isHidden is read before the toggle below, so the image and tint get the state
                 // the section is about to leave. Moving the toggle above would invert both.
-                image.updateImage(binding.wasSdkMobileContent.isHidden()) {
-                    headerTitle.setTextTint(binding.wasSdkMobileContent.isHidden())
+                image.updateImage(binding.mobileContent.isHidden()) {
+                    headerTitle.setTextTint(binding.mobileContent.isHidden())
                 }
                 // Runs last, after the image and tint have used the pre-toggle visibility.
-                binding.wasSdkMobileContent.toggleVisibility()
+                binding.mobileContent.toggleVisibility()
             }
         }
 
-        binding.wasSdkInternetHeader.wasSdkHeaderTitle.setText(R.string.wass_firstconnection_internet_title)
-        binding.wasSdkInternetHeader.root.apply {
+        binding.internetHeader.headerTitle.setText(R.string.wass_firstconnection_internet_title)
+        binding.internetHeader.root.apply {
             setOnClickListener {
                 val image = findViewById<View>(R.id.was_sdk_header_image) as AppCompatImageView
                 val headerTitle = findViewById<View>(R.id.was_sdk_header_title) as AppCompatTextView
                 // Same pre-toggle read as the mobile section.
-                image.updateImage(binding.wasSdkInternetContent.isHidden()) {
-                    headerTitle.setTextTint(binding.wasSdkInternetContent.isHidden())
+                image.updateImage(binding.internetContent.isHidden()) {
+                    headerTitle.setTextTint(binding.internetContent.isHidden())
                 }
-                binding.wasSdkInternetContent.toggleVisibility()
+                binding.internetContent.toggleVisibility()
             }
         }
 
-        binding.wasSdkFixeHeader.wasSdkHeaderTitle.setText(R.string.wass_firstconnection_fixe_title)
-        binding.wasSdkFixeHeader.root.apply {
+        binding.fixeHeader.headerTitle.setText(R.string.wass_firstconnection_fixe_title)
+        binding.fixeHeader.root.apply {
             setOnClickListener {
                 val image = findViewById<View>(R.id.was_sdk_header_image) as AppCompatImageView
                 val headerTitle = findViewById<View>(R.id.was_sdk_header_title) as AppCompatTextView
                 // Same pre-toggle read as the mobile section.
-                image.updateImage(binding.wasSdkFixeContent.isHidden()) {
-                    headerTitle.setTextTint(binding.wasSdkFixeContent.isHidden())
+                image.updateImage(binding.fixeContent.isHidden()) {
+                    headerTitle.setTextTint(binding.fixeContent.isHidden())
                 }
-                binding.wasSdkFixeContent.toggleVisibility()
+                binding.fixeContent.toggleVisibility()
             }
         }
 
         // Sets the starting chevron on all three headers before any toggle happens.
-        binding.wasSdkMobileHeader.wasSdkHeaderImage.setImageChevron()
-        binding.wasSdkInternetHeader.wasSdkHeaderImage.setImageChevron()
-        binding.wasSdkFixeHeader.wasSdkHeaderImage.setImageChevron()
+        binding.mobileHeader.headerImage.setImageChevron()
+        binding.internetHeader.headerImage.setImageChevron()
+        binding.fixeHeader.headerImage.setImageChevron()
 
-        ButtonStyles.styleForgotPasswordButton(binding.wasSdkFirstButtonFooter,requireContext())
-        ButtonStyles.styleForgotPasswordButton(binding.wasSdkFirstFixeButton,requireContext())
-        ButtonStyles.styleForgotPasswordButton(binding.wasSdkFirstInternetButton,requireContext())
-        ButtonStyles.styleForgotPasswordButton(binding.wasSdkFirstInternetButtonTwo,requireContext())
-        ButtonStyles.styleForgotPasswordButton(binding.wasSdkMobileButton,requireContext())
+        ButtonStyles.styleForgotPasswordButton(binding.firstFooterButton,requireContext())
+        ButtonStyles.styleForgotPasswordButton(binding.fixeButton,requireContext())
+        ButtonStyles.styleForgotPasswordButton(binding.internetButton,requireContext())
+        ButtonStyles.styleForgotPasswordButton(binding.internetButtonTwo,requireContext())
+        ButtonStyles.styleForgotPasswordButton(binding.mobileButton,requireContext())
 
         //first button
         fun nsruAction() = apiConfig?.let {
             // The web view opens only when runIfOnline allows it.
-            runIfOnline {
+            online {
                 WebViewNsru(requireActivity(), requireContext()).launch()
             }
         }
-        binding.wasSdkFirstButtonFooter.setOnClickListener { nsruAction() }
+        binding.firstFooterButton.setOnClickListener { nsruAction() }
 
         // second Button
-        binding.wasSdkFirstFixeButton.setOnClickListener {
+        binding.fixeButton.setOnClickListener {
             // Logged before the null and online checks, so it is recorded even if no page opens.
-            logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_fixe_creer_nsru)
+            event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_fixe_creer_nsru)
             nsruAction()
         }
 
-        binding.wasSdkFirstInternetButton.setOnClickListener {
-            logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_internet_login)
+        binding.internetButton.setOnClickListener {
+            event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_internet_login)
             // Returns to the previous screen in the back stack instead of opening a page.
             findNavController().popBackStack()
         }
 
         // Opens the password creation page when a configuration is available
         fun passwordAction() = apiConfig?.let {
-            runIfOnline {
+            online {
                 WebViewForgottenPassword(requireActivity(), requireContext())
                     .launchWebView(it.createPasswordUrl, "")
             }
         }
 
-        binding.wasSdkFirstInternetButtonTwo.setOnClickListener {
+        binding.internetButtonTwo.setOnClickListener {
             // Logged before the null and online checks in passwordAction, so it is recorded even
             // if no page opens.
-            logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_internet_creer_mdp)
+            event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_internet_creer_mdp)
             passwordAction()
         }
 
-        binding.wasSdkMobileButton.setOnClickListener {
-            logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_mobile_creer_mdp)
+        binding.mobileButton.setOnClickListener {
+            event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4_mobile_creer_mdp)
             passwordAction()
         }
 
-        binding.logoImage.setImageResource(ButtonStyles.logoIcon)
+        binding.logoImage.setImageResource(ButtonStyles.getLogoIcon())
         // The title and description are read as one phrase, joined by ", ".
-        binding.wasFirstconnectionTitle.contentDescription = getString(R.string.wass_firstconnection_home_title) +", "+ getString(R.string.wass_firstconnection_home_desc)
+        binding.connectionTitle.contentDescription = getString(R.string.wass_firstconnection_home_title) +", "+ getString(R.string.wass_firstconnection_home_desc)
 
         return binding.root
     }
@@ -145,14 +145,14 @@ class FirstConnectionFragment : WassupFragment() {
     override fun onResume() {
         super.onResume()
         // Fires on every return to the foreground, not only the first display.
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a4)
     }
 
     override fun onStop() {
         super.onStop()
         // Pairs with the was_a4 event in onResume, though the two run at different lifecycle
         // points.
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a4)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a4)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,13 +163,13 @@ class FirstConnectionFragment : WassupFragment() {
 
         // Fetches the configuration only on first creation. Later view recreations reuse the copy
         // held by the view model.
-        if (viewModel.configuration == null) {
-            viewModel.configuration = ClientAuthenticationApiImplTwoScreen.getConfiguration()
+        if (viewModel.getConfiguration() == null) {
+            viewModel.setConfiguration(ClientAuthenticationApiImplTwoScreen.getConfiguration())
         }
 
         // Assigned after onCreateView has set the click listeners. Those listeners read this field
         // when clicked, not when created.
-        apiConfig = viewModel.configuration
+        apiConfig = viewModel.getConfiguration()
     }
 
 }

@@ -11,11 +11,11 @@ import com.orange.authentication.manager.R
  */
 class FirstConnectionFragmentDirections private constructor() {
     private data class ActionFirstconnectionFragmentToLostFragment(val url: String, val login: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_firstconnection_fragment_to_lost_fragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Argument keys must match the destination's declared argument names, or the lost
             // fragment will not find them.

@@ -19,10 +19,9 @@ import com.orange.authentication.manager.TextFormatter
 import com.orange.authentication.manager.addAfterTextChangedListener
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.logEvent
-import com.orange.authentication.manager.logEventWithMessage
-import com.orange.authentication.manager.navigateSafeDirections
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.ui.AnalyticsEvent
 import com.orange.authentication.manager.ui.ButtonStyles
@@ -37,7 +36,7 @@ class LoginFragment : WassupFragment() {
     lateinit var binding: LoginFragmentBinding
 
     private fun showError(message: String) {
-        logEventWithMessage(
+        event(
             this,
             ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_champerreur,
             TextFormatter.format(message)
@@ -104,7 +103,7 @@ class LoginFragment : WassupFragment() {
         val message = "10.4.3-1"
         val fragment = WasSimpleDialogFragment.createWithTitle(title, message)
 
-        showDialog(this, fragment, "fragment_show_version")
+        this.showDialog(fragment, "fragment_show_version")
     }
 
     private fun showFirstConnectionDialog() {
@@ -112,7 +111,7 @@ class LoginFragment : WassupFragment() {
         val message = getString(R.string.wass_no_first_connection_msg)
         val fragment = WasSimpleDialogFragment.createWithTitle(title, message)
 
-        showDialog(this, fragment, "fragment_no_first_connection")
+        this.showDialog(fragment, "fragment_no_first_connection")
     }
 
     private fun showAlertDialog() {
@@ -122,7 +121,7 @@ class LoginFragment : WassupFragment() {
             val message = model.shortSessionWarning
             val fragment = WasSimpleDialogFragment.createWithTitle(title, message)
 
-            showDialog(this, fragment, "fragment_alert_short")
+            this.showDialog(fragment, "fragment_alert_short")
         }
     }
 
@@ -157,16 +156,16 @@ class LoginFragment : WassupFragment() {
         // These listeners use the lateinit model. They only fire after onViewCreated has assigned
         // it.
         binding.resumeButton.setOnClickListener {
-            logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_bcontinuer)
+            this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_bcontinuer)
             model.checkLogin()
         }
         binding.loginButton.setOnClickListener {
             // The first-connection flow opens only when no account is saved on the device.
             // Otherwise a dialog explains that it is not available.
             if (!AccountMasker.hasSavedAccount(requireContext())) {
-                logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_premiere_connexion)
-                val directions = LoginFragmentDirections.firstConnection()
-                findNavController().navigateSafeDirections(directions)
+                this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_premiere_connexion)
+                val directions = LoginFragmentDirections.actionToFirstFragment()
+                findNavController().navigateSafe(directions)
             } else {
                 showFirstConnectionDialog()
             }
@@ -195,7 +194,7 @@ class LoginFragment : WassupFragment() {
     override fun onResume() {
         super.onResume()
 
-        logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_a1)
+        this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1)
     }
 
     override fun onStop() {
@@ -205,7 +204,7 @@ class LoginFragment : WassupFragment() {
         // fragment still reports itself resumed at this point.
         model.setLoginName("")
         if (isResumed) {
-            logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a1)
+            this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a1)
         }
     }
 
@@ -223,7 +222,7 @@ class LoginFragment : WassupFragment() {
                 reset()
             }
 
-        binding.loginEditText.setKeyCodeListeners(model.configuration.hasPhoneNumberLoginOnly())
+        binding.loginEditText.setKeyCodeListeners(model.getConfiguration().hasPhoneNumberLoginOnly())
         binding.loginEditText.requestFocus()
 
         //* Model for SSO engine
@@ -295,7 +294,7 @@ class LoginFragment : WassupFragment() {
                     LoginViewModel.LoginResult.LOGIN_OK -> {
                         // The login is sent to the SSO model only when online, with the current
                         // input and switch state.
-                        runIfOnline {
+                        online {
                             ssoModel.loginWithOption(
                                 model.input,
                                 model.isSwitchOn())

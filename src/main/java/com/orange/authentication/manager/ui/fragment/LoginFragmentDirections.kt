@@ -16,7 +16,7 @@ class LoginFragmentDirections private constructor() {
         val isEnforced: Boolean,
         val isTablet: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_login_fragment_to_mc_fragment
         }
 
@@ -24,7 +24,7 @@ class LoginFragmentDirections private constructor() {
          * Every key is always written, so the destination sees all five values even when the
          * booleans are false.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("login", this.login)
             result.putString("mclogin", this.mclogin)
@@ -42,11 +42,11 @@ class LoginFragmentDirections private constructor() {
         val isConfirmation: Boolean,
         val isTablet: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_login_fragment_to_password_fragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("login", this.login)
             result.putBoolean("isRemember", this.isRemember)
@@ -63,11 +63,11 @@ class LoginFragmentDirections private constructor() {
      */
     private data class ActionLoginFragmentToLostFragment(var url: String? = null, var login: String? = null) :
         NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_login_fragment_to_lost_fragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null url or login is put as a null entry, not omitted, so the key is still
             // present.

@@ -17,7 +17,7 @@ import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasSsoFragmentListBinding
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.logEvent
+import com.orange.authentication.manager.event
 import com.orange.authentication.manager.navigateSafeById
 import com.orange.authentication.manager.setImageChevron
 import com.orange.authentication.manager.showDialog
@@ -60,7 +60,7 @@ class ManageFragment : WassupFragment(), AuthCallback {
             // attach to this one.
             binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
             adapter = ManageAdapter(this)
-            binding.wasSsoList.adapter = adapter
+            binding.list.adapter = adapter
             model.getAccounts().observe(viewLifecycleOwner, Observer {
                 adapter.submitList(it)
             })
@@ -82,28 +82,28 @@ class ManageFragment : WassupFragment(), AuthCallback {
             // Cleared before the screen is used so a result left by an earlier screen is not acted
             // on again.
             model.resetResult()
-            binding.image.setImageResource(ButtonStyles.imageResource())
-            binding.wasSsoTitle.text = getString(R.string.wass_manage_sso_body)
-            binding.wasSdkInputAccount.text = getString(R.string.wass_manage_sso_add)
+            binding.logo.setImageResource(ButtonStyles.getLogoIcon())
+            binding.title.text = getString(R.string.wass_manage_sso_body)
+            binding.accountInput.text = getString(R.string.wass_manage_sso_add)
             binding.apply {
                 this.addAccountListener = View.OnClickListener {
                     findNavController()
                         .navigateSafeById<WassupFragment>(R.id.action_manage_fragment_to_login_fragment)
                 }
             }
-            setImageChevron(binding.wasSdkChevron)
+            setImageChevron(binding.chevron)
         }
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5)
     }
 
     override fun onStop() {
         super.onStop()
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a5)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a5)
     }
 
 
@@ -113,12 +113,12 @@ class ManageFragment : WassupFragment(), AuthCallback {
         Handler(Looper.getMainLooper()).post {
             // Uses adapter, which is only set when a context was present; without one this throws
             // when run.
-            adapter.setFooterView(binding.wasUserOtherAccount)
+            adapter.setFooterView(binding.container)
         }
     }
 
     override fun onManageAccountDisconnectClicked(login: String, position: Int) {
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter)
         val fragment =
             SsoDisconnectDialogFragment
                 .newInstance(
@@ -130,10 +130,10 @@ class ManageFragment : WassupFragment(), AuthCallback {
                 // The account is acted on only after the user confirms; cancel just logs.
                 onDisconnect = {
                     model.selectAccount(login, position)
-                    this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_confirme)
+                    this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_confirme)
                 }
                 onCancel = {
-                    this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_annule)
+                    this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_annule)
                 }
             }
         // The tag identifies the dialog in the fragment manager.
@@ -141,17 +141,17 @@ class ManageFragment : WassupFragment(), AuthCallback {
     }
 
     override fun onManageAccountDeleteClicked(login: String, position: Int) {
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer)
         val f = SsoEraseDialogFragment.newInstance(login, model.getConfig())
         f.apply {
             // Removal happens only on confirmation, passing the position for the removed-item
             // notice.
             onDelete = {
                 model.removeAccount(login, position)
-                this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_confirme)
+                this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_confirme)
             }
             onDeleteCancel = {
-                this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_annule)
+                this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_annule)
             }
         }
         showDialog(f, "SsoEraseFragment")

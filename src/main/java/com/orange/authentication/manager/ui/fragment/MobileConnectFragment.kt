@@ -18,14 +18,13 @@ import com.orange.authentication.manager.AccountMasker
 import com.orange.authentication.manager.AuthenticationFacade
 import com.orange.authentication.manager.AuthenticationFlowManager
 import com.orange.authentication.manager.AuthenticationFlows
-import com.orange.authentication.manager.PasswordViewModel
-import com.orange.authentication.manager.PasswordViewModelFactory
+import com.orange.authentication.manager.AuthStateViewModel as PasswordViewModel
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasMobileConnectFragmentBinding
 import com.orange.authentication.manager.closeKeyboard
-import com.orange.authentication.manager.logEventWithBundle
-import com.orange.authentication.manager.navigateSafeDirections
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiErrorData
@@ -42,7 +41,7 @@ import com.orange.authentication.manager.ui.fragment.webview.WebViewResetMc
 
 open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiListener, ClientAuthenticationApiListener  {
 
-    protected lateinit var model: PasswordViewModel
+    internal lateinit var model: PasswordViewModel
     protected lateinit var binding: WasMobileConnectFragmentBinding
     private var isRemember: Boolean = false
     private var authenticator: AuthenticationFlowManager? = null
@@ -69,7 +68,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
 
             val navController = Navigation.findNavController(activity, R.id.nav_wassup_host)
 
-            val loginAction = LoginFragmentDirections.actionLogin(
+            val loginAction = LoginFragmentDirections.actionToMcFragment(
                 login = login,
                 mclogin = mcLogin,
                 isRemember = isRemember,
@@ -81,7 +80,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             // arguments.
             val navigateAction =
                 if (navController.currentDestination?.id == R.id.was_sso_fragment)
-                    SsoAccountListFragmentDirections.actionSso(
+                    SsoAccountListFragmentDirections.toMcFragment(
                         login = login,
                         mclogin = mcLogin,
                         isRemember = isRemember,
@@ -89,7 +88,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                         isTablet = isTablet
                     )
                 else loginAction
-            navController.navigateSafeDirections(navigateAction)
+            navController.navigateSafe(navigateAction)
         }
     }
 
@@ -105,7 +104,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
         ClientAuthenticationApiAnalyticsEvent.EventName.was_a2_osback
 
     private fun stopLoading() {
-        model.loadingState = false
+        model.setLoadingState(false)
         closeKeyboard()
     }
 
@@ -120,25 +119,25 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
         )
         // Goes back to the login entry with isMCLogin false so the user continues with a password.
         val authenticateElseLoginAction = MobileConnectFragmentDirections
-            .actionMobileConnect(
+            .actionMcFragmentToPasswordFragment(
                 login = login,
                 isRemember = isRemember,
                 isEnforced = isEnforcement,
-                isMCLogin = false,
+                isConfirmation = false,
                 isTablet = tabletDevice
             )
 
         // Now go navigate
         requireActivity().findNavController(R.id.nav_wassup_host)
             .run {
-                navigateSafeDirections(authenticateElseLoginAction)
+                navigateSafe(authenticateElseLoginAction)
             }
     }
 
     private fun popBackStackIfProcessed() {
         // Pops only when the configuration has an extra process; otherwise the screen stays in
         // place after success.
-        model.configuration?.extraProcess?.let {
+        model.getConfiguration()?.extraProcess?.let {
             requireActivity().findNavController(R.id.nav_wassup_host).run {
 
                 popBackStack()
@@ -150,15 +149,15 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
      * Initial focus loop for the start screen: start, lost, classic, then back to start.
      */
     private fun setupFocusNavigation() {
-        binding.wasSdkMcButtonStart.requestFocus()
-        binding.wasSdkMcButtonStart.nextFocusUpId = binding.wasSdkMcButtonClassic.id
-        binding.wasSdkMcButtonStart.nextFocusDownId = binding.wasSdkMcButtonLost.id
+        binding.startButton.requestFocus()
+        binding.startButton.nextFocusUpId = binding.classicButton.id
+        binding.startButton.nextFocusDownId = binding.lostButton.id
 
-        binding.wasSdkMcButtonLost.nextFocusUpId = binding.wasSdkMcButtonStart.id
-        binding.wasSdkMcButtonLost.nextFocusDownId = binding.wasSdkMcButtonClassic.id
+        binding.lostButton.nextFocusUpId = binding.startButton.id
+        binding.lostButton.nextFocusDownId = binding.classicButton.id
 
-        binding.wasSdkMcButtonClassic.nextFocusUpId = binding.wasSdkMcButtonLost.id
-        binding.wasSdkMcButtonClassic.nextFocusDownId = binding.wasSdkMcButtonStart.id
+        binding.classicButton.nextFocusUpId = binding.lostButton.id
+        binding.classicButton.nextFocusDownId = binding.startButton.id
     }
 
     private fun showNoCodeConfDialog() {
@@ -180,31 +179,31 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
      * login, restart, code, then classic; a lone button points up and down to itself.
      */
     private fun updateFocusOrder() {
-        if (binding.wasSdkMcButtonLogin.visibility == View.VISIBLE) {
-            binding.wasSdkMcButtonLogin.requestFocus()
-            binding.wasSdkMcButtonLogin.nextFocusUpId = binding.wasSdkMcButtonLogin.id
-            binding.wasSdkMcButtonLogin.nextFocusDownId = binding.wasSdkMcButtonLogin.id
-        } else if (binding.wasSdkMcButtonRestart.visibility == View.VISIBLE) {
-            binding.wasSdkMcButtonRestart.requestFocus()
-            binding.wasSdkMcButtonRestart.nextFocusUpId = binding.wasSdkMcButtonClassic.id
-            binding.wasSdkMcButtonRestart.nextFocusDownId = binding.wasSdkMcButtonCodeconf.id
+        if (binding.loginButton.visibility == View.VISIBLE) {
+            binding.loginButton.requestFocus()
+            binding.loginButton.nextFocusUpId = binding.loginButton.id
+            binding.loginButton.nextFocusDownId = binding.loginButton.id
+        } else if (binding.restartButton.visibility == View.VISIBLE) {
+            binding.restartButton.requestFocus()
+            binding.restartButton.nextFocusUpId = binding.classicButton.id
+            binding.restartButton.nextFocusDownId = binding.codeConfButton.id
 
-            binding.wasSdkMcButtonCodeconf.nextFocusUpId = binding.wasSdkMcButtonRestart.id
-            binding.wasSdkMcButtonCodeconf.nextFocusDownId = binding.wasSdkMcButtonClassic.id
+            binding.codeConfButton.nextFocusUpId = binding.restartButton.id
+            binding.codeConfButton.nextFocusDownId = binding.classicButton.id
 
-            binding.wasSdkMcButtonClassic.nextFocusUpId = binding.wasSdkMcButtonCodeconf.id
-            binding.wasSdkMcButtonClassic.nextFocusDownId = binding.wasSdkMcButtonRestart.id
-        } else if (binding.wasSdkMcButtonCodeconf.visibility == View.VISIBLE) {
-            binding.wasSdkMcButtonCodeconf.requestFocus()
-            binding.wasSdkMcButtonCodeconf.nextFocusUpId = binding.wasSdkMcButtonClassic.id
-            binding.wasSdkMcButtonCodeconf.nextFocusDownId = binding.wasSdkMcButtonClassic.id
+            binding.classicButton.nextFocusUpId = binding.codeConfButton.id
+            binding.classicButton.nextFocusDownId = binding.restartButton.id
+        } else if (binding.codeConfButton.visibility == View.VISIBLE) {
+            binding.codeConfButton.requestFocus()
+            binding.codeConfButton.nextFocusUpId = binding.classicButton.id
+            binding.codeConfButton.nextFocusDownId = binding.classicButton.id
 
-            binding.wasSdkMcButtonClassic.nextFocusUpId = binding.wasSdkMcButtonCodeconf.id
-            binding.wasSdkMcButtonClassic.nextFocusDownId = binding.wasSdkMcButtonCodeconf.id
+            binding.classicButton.nextFocusUpId = binding.codeConfButton.id
+            binding.classicButton.nextFocusDownId = binding.codeConfButton.id
         } else {
-            binding.wasSdkMcButtonClassic.requestFocus()
-            binding.wasSdkMcButtonClassic.nextFocusUpId = binding.wasSdkMcButtonClassic.id
-            binding.wasSdkMcButtonClassic.nextFocusDownId = binding.wasSdkMcButtonClassic.id
+            binding.classicButton.requestFocus()
+            binding.classicButton.nextFocusUpId = binding.classicButton.id
+            binding.classicButton.nextFocusDownId = binding.classicButton.id
         }
     }
 
@@ -234,7 +233,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             ClientAuthenticationApiAnalyticsEvent.EventKey.status.name,
             ClientAuthenticationApiAnalyticsEvent.EventAuthenticationStatus.error.name
         )
-        logEventWithBundle(
+        event(
             this,
             ClientAuthenticationApiAnalyticsEvent.EventName.was_auth_error,
             bundle
@@ -243,7 +242,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             WasSimpleDialogFragment.createWarning(requireContext(), error_msg ?: ""),
             "mc_process_fail_tag"
         )
-        model.loadingState = false
+        model.setLoadingState(false)
     }
 
     override fun OnAuthenticationSuccess(orange_account_name: String?) {
@@ -271,7 +270,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             closeKeyboard()
             // Loading is switched on, not off, after success, so the screen keeps its busy state
             // while it is left.
-            model.loadingState = true
+            model.setLoadingState(true)
             popBackStackIfProcessed()
         }
     }
@@ -290,7 +289,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             ClientAuthenticationApiAnalyticsEvent.EventKey.methode.name,
             ClientAuthenticationApiAnalyticsEvent.EventMethode.mobile_connect.name
         )
-        logEventWithBundle(this, event, b)
+        this.event(event, b)
     }
 
     /**
@@ -332,12 +331,12 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             if (isEnforcement)
                 data.setClassicVisibility(View.GONE)
             // The model keeps the last applied state so it outlives the view.
-            model.visibilityData = data
+            model.setVisibilityData(data)
             closeKeyboard()
-            binding.wasSdkMcButtonCodeconf.visibility = data.getCodeConfVisibility()
-            binding.wasSdkMcButtonStart.visibility = data.getStartVisibility()
-            binding.wasSdkMcButtonRestart.visibility = data.getRestartVisibility()
-            binding.wasSdkMcTitle.run {
+            binding.codeConfButton.visibility = data.getCodeConfVisibility()
+            binding.startButton.visibility = data.getStartVisibility()
+            binding.restartButton.visibility = data.getRestartVisibility()
+            binding.titleText.run {
                 // The text is only formatted when shown; firstLineValue is a format string that
                 // takes mcLoginValue as its one argument, and an unformatted default would show an
                 // empty title.
@@ -347,24 +346,24 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                 }
                 visibility = data.getFirstLineVisibility()
             }
-            binding.wasSdkMcIc.run {
+            binding.iconImage.run {
                 // The icon always follows the title's visibility, so it has to be set after the
                 // title block above.
-                visibility = binding.wasSdkMcTitle.visibility
+                visibility = binding.titleText.visibility
                 if (visibility == View.VISIBLE) {
                     setImageResource(data.iconValue)
                 }
             }
             // Any icon other than these three leaves the info background as it was.
             when (data.iconValue) {
-                ButtonStyles.alertIcon -> binding.wasSdkMcInfoLayout.setBackgroundResource(R.color.was_sdk_orange_mc_info_background)
-                ButtonStyles.blockedIcon -> binding.wasSdkMcInfoLayout.setBackgroundResource(R.color.was_sdk_orange_mc_error_background)
-                ButtonStyles.infoIcon -> binding.wasSdkMcInfoLayout.setBackgroundResource(R.color.was_sdk_orange_help_background)
+                ButtonStyles.getAlertIcon() -> binding.infoBackground.setBackgroundResource(R.color.was_sdk_orange_mc_info_background)
+                ButtonStyles.getBlockedIcon() -> binding.infoBackground.setBackgroundResource(R.color.was_sdk_orange_mc_error_background)
+                ButtonStyles.getInfoIcon() -> binding.infoBackground.setBackgroundResource(R.color.was_sdk_orange_help_background)
             }
-            binding.wasSdkMcButtonLost.visibility = data.getLostVisibility()
-            binding.wasSdkMcButtonLogin.visibility = data.getLoginVisibility()
-            binding.wasSdkMcButtonClassic.visibility = data.getClassicVisibility()
-            binding.wasSdkMcMessage.run {
+            binding.lostButton.visibility = data.getLostVisibility()
+            binding.loginButton.visibility = data.getLoginVisibility()
+            binding.classicButton.visibility = data.getClassicVisibility()
+            binding.descText.run {
                 // sndLineValue is a string resource id and defaults to 0, so getString is only
                 // called when the line is visible.
                 if (data.getSndLineVisibility() == View.VISIBLE) {
@@ -377,7 +376,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             // Whether the start button is visible picks the screen reported: visible means the
             // first step, otherwise the waiting or result step.
             val mobileConnectFragmentEvent =
-                if (binding.wasSdkMcButtonStart.visibility == View.VISIBLE) {
+                if (binding.startButton.visibility == View.VISIBLE) {
                     params.bundle.run {
                         putString(
                             ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
@@ -416,7 +415,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             // which buttons are visible.
             updateFocusOrder()
         } else {
-            AuthenticationFlows.Instance.cancelOngoing(authenticator)
+            AuthenticationFlows.FlowsHelper.cancelOngoing(authenticator)
         }
     }
 
@@ -437,38 +436,38 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     ): View {
         @Suppress("INACCESSIBLE_TYPE")
         binding = WasMobileConnectFragmentBinding.inflate(inflater, container, false)
-        binding.wasSdkMcButtonClassic.run {
+        binding.classicButton.run {
             // Clearing the transformation method keeps the button text in its original case
             // instead of the theme's all-caps.
             transformationMethod = null
         }
-        binding.wasSdkMcButtonLost.run {
+        binding.lostButton.run {
             transformationMethod = null
         }
-        binding.wasSdkMcAvatar.setImageResource(ButtonStyles.avatarIcon)
+        binding.avatarImage.setImageResource(ButtonStyles.getAvatarIcon())
         // The login and classic buttons share the same fallback handler.
         val clickEventFallbackMDP = { view: View -> onFallbackClick() }
         val clickEventConnect = { view: View -> onConnectClick() }
         val clickEventContinue = { view: View -> onContinueClick() }
-        binding.wasSdkMcButtonLogin.run {
+        binding.loginButton.run {
             setOnClickListener(clickEventFallbackMDP)
         }
-        binding.wasSdkMcButtonClassic.run {
+        binding.classicButton.run {
             setOnClickListener(clickEventFallbackMDP)
         }
-        binding.wasSdkMcButtonRestart.run {
+        binding.restartButton.run {
             setOnClickListener(clickEventConnect)
         }
-        binding.wasSdkMcButtonStart.run {
+        binding.startButton.run {
             setOnClickListener(clickEventContinue)
         }
 
-        ButtonStyles.styleForgotPasswordButton(binding.wasSdkMcButtonClassic, requireContext())
-        ButtonStyles.styleForgotPasswordButton(binding.wasSdkMcButtonLost, requireContext())
-        ButtonStyles.styleSecondaryButton(binding.wasSdkMcButtonRestart, requireContext())
-        ButtonStyles.styleSecondaryButton(binding.wasSdkMcButtonLogin, requireContext())
-        ButtonStyles.styleSecondaryButton(binding.wasSdkMcButtonCodeconf, requireContext())
-        ButtonStyles.styleSecondaryButton(binding.wasSdkMcButtonStart, requireContext())
+        ButtonStyles.styleForgotPasswordButton(binding.classicButton, requireContext())
+        ButtonStyles.styleForgotPasswordButton(binding.lostButton, requireContext())
+        ButtonStyles.styleSecondaryButton(binding.restartButton, requireContext())
+        ButtonStyles.styleSecondaryButton(binding.loginButton, requireContext())
+        ButtonStyles.styleSecondaryButton(binding.codeConfButton, requireContext())
+        ButtonStyles.styleSecondaryButton(binding.startButton, requireContext())
 
         closeKeyboard()
         return binding.root
@@ -477,16 +476,16 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val factory = PasswordViewModelFactory()
+        val factory = ViewModelProvider.NewInstanceFactory()
         model = ViewModelProvider(this, factory).get(PasswordViewModel::class.java)
         // The view model survives configuration changes, so the configuration is only fetched when
         // the model has none yet.
-        if (model.configuration == null) {
-            model.configuration = ClientAuthenticationApiImplTwoScreen.getConfiguration()
+        if (model.getConfiguration() == null) {
+            model.setConfiguration(ClientAuthenticationApiImplTwoScreen.getConfiguration())
         }
         // Without a configuration the error is reported and the screen keeps its defaults;
         // navigation arguments, listeners and the authenticator are all left unset.
-        if (model.configuration == null) {
+        if (model.getConfiguration() == null) {
             Log.e(tag, resources.getString(R.string.was_sdk_error_configuration))
             AuthenticationFeatureTracker.instance.setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isNoConfiguration.value)
             val noConfigurationError = ClientAuthenticationApiErrorData.HighLevelError(
@@ -506,13 +505,13 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             // Starts as the raw login and is replaced below by the international form when the
             // login is a phone number for the configured country.
             displayLogin = loginValue
-            binding.wasSdkMclogin.text = loginValue
+            binding.loginText.text = loginValue
 
             model.login = login
             // For an email login the subheader names the Mobile Connect login instead of the
             // default text.
             if (LowLevelUtils.isEmail(login)) {
-                binding.wasSdkMcSecu.text = String.format(
+                binding.securText.text = String.format(
                     getString(R.string.wass_mc_main_subheader_mail),
                     mcLoginValue
                 )
@@ -520,11 +519,11 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
 
             val codeOublie = View.OnClickListener {
                 sendAnalyticsEvent(codeOublieEvent)
-                val url = model.configuration?.mobileConnectConfiguration?.url?.toString()
+                val url = model.getConfiguration()?.mobileConnectConfiguration?.url?.toString()
                 // An empty or missing URL makes the button do nothing; the check makes the
                 // non-null assertion below hold.
                 if (!TextUtils.isEmpty(url)) {
-                    runIfOnline {
+                    online {
                         WebViewResetMc(requireActivity(),
                             requireContext()
                         ).launchWebView(url!!)
@@ -534,20 +533,20 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
 
             // With masking enabled, the code and lost buttons only explain why they are unavailable
             if (AccountMasker.isMaskingEnabled(requireContext())) {
-                binding.wasSdkMcButtonCodeconf.setOnClickListener {
+                binding.codeConfButton.setOnClickListener {
                     showNoCodeConfDialog()
                 }
-                binding.wasSdkMcButtonLost.setOnClickListener {
+                binding.lostButton.setOnClickListener {
                     showNoLostDialog()
                 }
             } else {
-                binding.wasSdkMcButtonCodeconf.setOnClickListener(codeOublie)
-                binding.wasSdkMcButtonLost.setOnClickListener(codeOublie)
+                binding.codeConfButton.setOnClickListener(codeOublie)
+                binding.lostButton.setOnClickListener(codeOublie)
             }
             // The fragment is passed twice, as both the availability listener and the
             // authentication listener.
             authenticator = AuthenticationFlowManager(
-                model.configuration,
+                model.getConfiguration(),
                 requireContext(),
                 this,
                 this,
@@ -556,7 +555,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                 isRemember
             )
 
-            model.configuration?.let {
+            model.getConfiguration()?.let {
 
                 val displayAcceptCountryHeader = it.countryHeader
                 if (displayAcceptCountryHeader != null) {
@@ -571,7 +570,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                     }
                 }
                 // Non-Orange designs swap in the alternative logo.
-                if (!it.hasOrangeDesign()) binding.wasSdkMcLogo.setImageResource(R.drawable.was_sdk_alternative_logo)
+                if (!it.hasOrangeDesign()) binding.mcLogo.setImageResource(R.drawable.was_sdk_alternative_logo)
             }
 
             setupFocusNavigation()
@@ -581,7 +580,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     fun onFallbackClick() {
         // Stops the running Mobile Connect flow before leaving, so its callbacks don't hit a
         // screen that is gone.
-        AuthenticationFlows.Instance.cancelOngoing(authenticator)
+        AuthenticationFlows.FlowsHelper.cancelOngoing(authenticator)
         sendAnalyticsEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a2_mc_fallbackmotdepasse)
         onUserCancel()
     }
@@ -603,7 +602,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                 sndLine = View.VISIBLE,
                 firstLineValue = getString(R.string.wass_mc_wait_title),
                 sndLineValue = R.string.wass_mc_wait_message,
-                iconValue = ButtonStyles.infoIcon
+                iconValue = ButtonStyles.getInfoIcon()
             )
         )
 

@@ -34,13 +34,13 @@ class MobileConnectFragmentDirections private constructor() {
     val isConfirmation: Boolean,
      val isTablet:Boolean
     ) : NavDirections {
-     override fun getActionId(): Int = R.id.action_mc_fragment_to_password_fragment
+     override val actionId: Int get() = R.id.action_mc_fragment_to_password_fragment
 
      /**
       * Keys must match those read by PasswordFragmentArgs.fromBundle, which requires all five, so
       * dropping one here makes the password screen throw on open.
       */
-     override fun getArguments(): Bundle {
+     override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("login", this.login)
       result.putBoolean("isRemember", this.isRemember)

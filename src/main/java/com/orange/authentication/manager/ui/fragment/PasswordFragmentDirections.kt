@@ -19,13 +19,13 @@ class PasswordFragmentDirections private constructor() {
         val url: String,
         val login: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_password_fragment_to_lost_fragment
+        override val actionId: Int get() = R.id.action_password_fragment_to_lost_fragment
 
         /**
          * Writes url and login under these exact keys; the receiving screen must read the same
          * names.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("login", this.login)

@@ -21,8 +21,8 @@ import com.orange.authentication.manager.AuthenticationViewModel2
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.runIfOnline
-import com.orange.authentication.manager.logEvent
+import com.orange.authentication.manager.online
+import com.orange.authentication.manager.event
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.navigateSafeById
 import com.orange.authentication.manager.setImageChevron
@@ -58,9 +58,9 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             // Replaces the binding inflated above, so every view wired below belongs to this
             // second inflation and the first one is discarded.
             binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
-            BindingAdapters.bindAccountType(binding.wasSsoTitle, getString(R.string.wass_sso_list_title))
+            BindingAdapters.bindAccountType(binding.title, getString(R.string.wass_sso_list_title))
             adapter = SsoAccountAdapter(this)
-            binding.wasSsoList.adapter = adapter
+            binding.list.adapter = adapter
             // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if
             // the fragment instance is kept on the back stack.
             model.accounts.observe(
@@ -82,14 +82,14 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             // Clears any result left in the shared model by an earlier screen before the observers
             // act on it.
             model.resetResult()
-            binding.wasSsoImage.setImageResource(ButtonStyles.ssoImageResource())
+            binding.logo.setImageResource(ButtonStyles.getLogoIcon())
             // Switching to another account cancels the pending authentication before leaving, so
             // the login screen does not start with it still running.
             binding.setOnClickListener {
                 model.cancelAuthentication()
                 findNavController().navigateSafeById(R.id.action_sso_fragment_to_login_fragment)
             }
-            binding.wasSdkChevron.setImageChevron()
+            binding.chevron.setImageChevron()
         }
         // Runs even when context was null, so the options menu callbacks can fire while model and
         // adapter are still uninitialised.
@@ -109,14 +109,14 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
                 // Also uses adapter, which is only initialised when context was non-null in
                 // onCreateView, so this path assumes that branch ran.
                 adapter.setManageView(manageView)
-                binding.wasUserOtherAccount.nextFocusDownId = manageView.id
-                manageView.nextFocusUpId = binding.wasUserOtherAccount.id
+                binding.container.nextFocusDownId = manageView.id
+                manageView.nextFocusUpId = binding.container.id
             }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.was_action_manage) {
-            logEvent(
+            event(
                 ClientAuthenticationApiAnalyticsEvent.EventName.was_a0_gerer_compte
             )
             model.cancelAuthentication()
@@ -129,11 +129,11 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
 
     override fun onResume() {
         super.onResume()
-        logEvent(
+        event(
             ClientAuthenticationApiAnalyticsEvent.EventName.was_a0
         )
 
-        runIfOnline {
+        online {
         }
     }
 
@@ -141,19 +141,19 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
         // Only logs leaving this screen when it was actually resumed, pairing each leave event
         // with the one sent in onResume.
         if (isResumed) {
-            logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a0)
+            event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a0)
         }
         super.onPause()
     }
 
     override fun onScreenSelected(account: LoginInput) {
-        runIfOnline {
+        online {
             model.login(account.login)
         }
     }
 
     override fun onAccountEvent(login: String, position: Int) {
-        logEvent(
+        event(
             ClientAuthenticationApiAnalyticsEvent.EventName.was_a0_deconnecter
         )
         val disconnectDialogFragment =
@@ -162,13 +162,13 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             // The account is only selected for disconnection once the dialog confirms; cancelling
             // leaves the model untouched.
             model.selectAccount(login, position)
-            logEvent(
+            event(
                 ClientAuthenticationApiAnalyticsEvent.EventName
                     .was_appuilong_deconnecter_ok
             )
         }
         disconnectDialogFragment.setOnCancel {
-            logEvent(
+            event(
                 ClientAuthenticationApiAnalyticsEvent.EventName
                     .was_appuilong_deconnecter_non
             )

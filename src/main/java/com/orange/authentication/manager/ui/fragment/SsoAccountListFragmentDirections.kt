@@ -19,13 +19,13 @@ internal class SsoAccountListFragmentDirections private constructor() {
         private val isConfirmation: Boolean,
         private val isTablet: Boolean
     ) : NavDirections {
-        override fun getActionId() = R.id.action_sso_fragment_to_password_fragment
+        override val actionId: Int get() = R.id.action_sso_fragment_to_password_fragment
 
         /**
          * The bundle keys must match the argument names the destination reads; renaming one here
          * without the other leaves that argument missing there.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("login", this@ActionSsoFragmentToPasswordFragment.login)
             putBoolean("isRemember", this@ActionSsoFragmentToPasswordFragment.isRemember)
             putBoolean("isEnforced", this@ActionSsoFragmentToPasswordFragment.isEnforced)
@@ -45,9 +45,9 @@ internal class SsoAccountListFragmentDirections private constructor() {
         private val isEnforced: Boolean,
         private val isTablet: Boolean
     ) : NavDirections {
-        override fun getActionId() = R.id.action_sso_fragment_to_mc_fragment
+        override val actionId: Int get() = R.id.action_sso_fragment_to_mc_fragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("login", this@ActionSsoFragmentToMcFragment.login)
             putString("mclogin", this@ActionSsoFragmentToMcFragment.mclogin)
             putBoolean("isRemember", this@ActionSsoFragmentToMcFragment.isRemember)

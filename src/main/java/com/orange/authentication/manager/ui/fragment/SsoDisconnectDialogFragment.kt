@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiConfigurationImpl
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.ui.AuthenticationFeatureTracker
 import com.orange.authentication.manager.ui.ButtonStyles
 
@@ -47,7 +47,7 @@ class SsoDisconnectDialogFragment : DialogFragment() {
             login = arg.getString("LOGIN")
         }
         // Use the Builder class for convenient dialog construction
-        val builder = AlertDialog.Builder(this.requireContext(), ButtonStyles.dialogTheme())
+        val builder = AlertDialog.Builder(this.requireContext(), ButtonStyles.getDialogTheme())
         val disconnectAction = this.requireContext().getString(R.string.wass_manage_disconnect_dialog_button_disconnect)
         val cancelButton = this.requireContext().getString(R.string.wass_manage_disconnect_dialog_button_cancel)
         // One listener serves both buttons. Any button other than the positive one is treated as a
@@ -58,7 +58,7 @@ class SsoDisconnectDialogFragment : DialogFragment() {
                 DialogInterface.BUTTON_POSITIVE -> {
                     // Disconnect fires only if runIfOnline runs the block. Otherwise neither
                     // callback is called.
-                    this.runIfOnline {
+                    this.online {
                         onDisconnectAccount()
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiConfigurationImpl
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.ui.AuthenticationFeatureTracker
 import com.orange.authentication.manager.ui.ButtonStyles
 
@@ -47,7 +47,7 @@ class SsoEraseDialogFragment : DialogFragment() {
             login = arg.getString("LOGIN")
         }
         // Use the Builder class for convenient dialog construction
-        val builder = AlertDialog.Builder(this.requireContext(), ButtonStyles.dialogTheme())
+        val builder = AlertDialog.Builder(this.requireContext(), ButtonStyles.getDialogTheme())
         val deleteAction = this.requireContext().getString(R.string.wass_manage_delete_dialog_button_delete)
         val cancelButton = this.requireContext().getString(R.string.wass_manage_delete_dialog_button_cancel)
         val descriptionText = this.requireContext().getString(R.string.wass_manage_delete_dialog_message)
@@ -59,7 +59,7 @@ class SsoEraseDialogFragment : DialogFragment() {
                 DialogInterface.BUTTON_POSITIVE -> {
                     // Delete fires only when runIfOnline runs the block. Offline, no callback is
                     // called.
-                    this.runIfOnline {
+                    this.online {
                         onDeleteAccount()
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.ui.ButtonStyles
 import com.orange.authentication.manager.ui.fragment.webview.WebViewForgottenPassword
@@ -60,7 +60,7 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
      * ctx must be an AppCompatActivity, otherwise the cast throws ClassCastException.
      */
     fun show(ctx: Context) {
-        showDialog(ctx as AppCompatActivity, this, "TemporaryPasswordDialogFragment")
+        (ctx as AppCompatActivity).showDialog(this, "TemporaryPasswordDialogFragment")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -77,7 +77,7 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
         var messageLibelle: String =
             this.requireContext().getString(R.string.wass_dialog_temporarypassword_message, ClientAuthenticationApiImplTwoScreen.getConfiguration().accountType)
         var titleLibelle: String? = this.requireContext().getString(R.string.wass_dialog_airplane_title)
-        val builder = AlertDialog.Builder(this.requireContext(), ButtonStyles.dialogTheme())
+        val builder = AlertDialog.Builder(this.requireContext(), ButtonStyles.getDialogTheme())
         if (CASE.EXPIRED.value == type){
             buttonLibelle = this.requireContext().getString(R.string.wass_dialog_temporarypasswordexpired_next)
             messageLibelle = this.requireContext().getString(R.string.wass_dialog_temporarypasswordexpired_message)
@@ -93,7 +93,7 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
         }
 
         val dialogClickListener = DialogInterface.OnClickListener { dialog, which ->
-            this.runIfOnline {
+            this.online {
                 // A null url, or the "TEMPORARY_PWD_EXPIRED" marker, opens the web view with an
                 // empty url. A null login is passed as an empty string.
                 if (url == null || "TEMPORARY_PWD_EXPIRED" == url) {

@@ -132,7 +132,7 @@ class WasSimpleDialogFragment : DialogFragment() {
             args.getString("WAS_DIALOG_ACTION")?.let{style = DIALOG_STYLE.valueOf(it)}
         }
 
-        val builder = AlertDialog.Builder(requireContext(), ButtonStyles.alertDialogTheme())
+        val builder = AlertDialog.Builder(requireContext(), ButtonStyles.getDialogTheme())
         builder.setTitle(title)
         builder.setMessage(message)
         var touchOutside = true

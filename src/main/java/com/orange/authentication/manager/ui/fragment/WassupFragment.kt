@@ -9,7 +9,7 @@ import com.orange.authentication.manager.R
 import com.orange.authentication.manager.Refreshable
 import com.orange.authentication.manager.dismissDialog
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
-import com.orange.authentication.manager.logEvent
+import com.orange.authentication.manager.event
 import com.orange.authentication.manager.showDialog
 
 /**
@@ -52,8 +52,7 @@ abstract class WassupFragment : Fragment(), Refreshable {
         // match the one used to dismiss.
         requireActivity().runOnUiThread(object : Runnable {
             override fun run() {
-                showDialog(
-                    this@WassupFragment, WasSimpleDialogFragment.createWaiting(getString(R.string.wass_login_loading)),
+                this@WassupFragment.showDialog(WasSimpleDialogFragment.createWaiting(getString(R.string.wass_login_loading)),
                     "authenticate_with_wait"
                 )
             }
@@ -63,7 +62,7 @@ abstract class WassupFragment : Fragment(), Refreshable {
     fun dismissLoadingDialog() {
         requireActivity().runOnUiThread(object : Runnable {
             override fun run() {
-                dismissDialog(this@WassupFragment, "authenticate_with_wait")
+                this@WassupFragment.dismissDialog("authenticate_with_wait")
             }
         })
     }
@@ -75,7 +74,7 @@ abstract class WassupFragment : Fragment(), Refreshable {
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (initialEvent != ClientAuthenticationApiAnalyticsEvent.EventName.empty) {
-                logEvent(this@WassupFragment, initialEvent)
+                this@WassupFragment.event(initialEvent)
             }
             findNavController().navigateUp()
         }
@@ -84,7 +83,7 @@ abstract class WassupFragment : Fragment(), Refreshable {
     override fun onResume() {
         super.onResume()
         if (resumeEvent != ClientAuthenticationApiAnalyticsEvent.EventName.empty) {
-            logEvent(this, resumeEvent)
+            this.event(resumeEvent)
         }
     }
 
@@ -93,7 +92,7 @@ abstract class WassupFragment : Fragment(), Refreshable {
         // Closes any pending waiting dialog so it is not left over the next screen.
         dismissLoadingDialog()
         if (stopEvent != ClientAuthenticationApiAnalyticsEvent.EventName.empty) {
-            logEvent(this, stopEvent)
+            this.event(stopEvent)
         }
     }
 }

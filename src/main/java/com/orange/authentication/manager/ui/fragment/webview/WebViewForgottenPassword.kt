@@ -9,7 +9,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import com.orange.authentication.manager.AlertDialogHelper
 import com.orange.authentication.manager.R
-import com.orange.authentication.manager.PasswordViewModelFactory
 import com.orange.authentication.manager.AuthStateViewModel
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.ui.AuthenticationFeatureTracker
@@ -46,12 +45,12 @@ internal class WebViewForgottenPassword(
         val navController = Navigation.findNavController(activity, R.id.nav_wassup_host)
 
         // The navigation direction to the webview depends on the current fragment id
-        val passwordAction = PasswordFragmentDirections.actionToWebView(url = finalUrl, login = login)
+        val passwordAction = PasswordFragmentDirections.actionPasswordFragmentToLostFragment(url = finalUrl, login = login)
         // The first connection screen has its own action to the WebView; any other destination,
         // including null, uses the password screen action.
         val action = when (navController.currentDestination?.id) {
             R.id.was_firstconnection_fragment -> {
-                FirstConnectionFragmentDirections.actionToWebView(url = finalUrl, login = login)
+                FirstConnectionFragmentDirections.actionToLostFragment(url = finalUrl, login = login)
             }
             else -> passwordAction
         }
@@ -60,7 +59,7 @@ internal class WebViewForgottenPassword(
         // onFinish, so the dialog appears as the WebView is popped.
         val onError = {
             val message = context.getString(R.string.wass_password_lost_error_wait)
-            AlertDialogHelper.show(
+            AlertDialogHelper.showDialog(
                     activity.supportFragmentManager,
                     WasSimpleDialogFragment.createWarning(context, message),
                     "alert_lost"
@@ -74,7 +73,7 @@ internal class WebViewForgottenPassword(
                 onFinish = { activity.findNavController(R.id.nav_wassup_host).popBackStack() },
                 onClose = { redirectUrl ->
                     val loginUrl = UrlQuerySanitizer(redirectUrl).getValue("login")
-                    val passwordViewModelFactory = PasswordViewModelFactory()
+                    val passwordViewModelFactory = ViewModelProvider.NewInstanceFactory()
                     val authStateViewModel: AuthStateViewModel = ViewModelProvider(
                             activity, passwordViewModelFactory).get(AuthStateViewModel::class.java)
                     authStateViewModel.login = if (TextUtils.isEmpty(loginUrl)) login else loginUrl

@@ -26,7 +26,7 @@ import androidx.navigation.Navigation
 import com.orange.authentication.manager.AlertDialogHelper
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasWebviewBinding
-import com.orange.authentication.manager.navigateSafeDirections
+import com.orange.authentication.manager.navigateSafe
 import com.orange.authentication.manager.setIndeterminateTint
 import com.orange.authentication.manager.ui.ButtonStyles
 import com.orange.authentication.manager.ui.fragment.WasSimpleDialogFragment
@@ -46,8 +46,8 @@ internal class WebViewFragment : WassupFragment() {
     lateinit var binding: WasWebviewBinding
 
     private fun revealWebView() {
-        binding.forgottenPasswordWebView.visibility = View.VISIBLE
-        binding.wasSdkWaitingWebview.visibility = View.INVISIBLE
+        binding.webView.visibility = View.VISIBLE
+        binding.container.visibility = View.INVISIBLE
     }
 
     override fun onCreateView(
@@ -58,18 +58,18 @@ internal class WebViewFragment : WassupFragment() {
         binding = WasWebviewBinding.inflate(inflater, container, false)
 
         // Hide the webview and show the waiting view until the page has loaded
-        binding.forgottenPasswordWebView.visibility = View.INVISIBLE
-        binding.wasSdkWaitingWebview.visibility = View.VISIBLE
+        binding.webView.visibility = View.INVISIBLE
+        binding.container.visibility = View.VISIBLE
 
-        WebViewHardening.hardener.applySettings(binding.forgottenPasswordWebView)
+        WebViewHardening.applySettings(binding.webView)
 
         // Set the WebView client
-        binding.forgottenPasswordWebView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             // Each new page is hidden until onPageFinished reveals it. A URL containing
             // DEEPLINK_STRING ends the flow, and onClose runs before onFinish so the login is
             // stored before the back stack is popped.
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                binding.forgottenPasswordWebView.visibility = View.INVISIBLE
+                binding.webView.visibility = View.INVISIBLE
                 if (url.contains(DEEPLINK_STRING)) {
                     onClose(url)
                     onFinish()
@@ -127,7 +127,7 @@ internal class WebViewFragment : WassupFragment() {
         // url and headers are companion fields set by open; if the fragment is created without
         // open, reading them throws an uninitialized-property exception.
         try {
-            binding.forgottenPasswordWebView.loadUrl(url, headers)
+            binding.webView.loadUrl(url, headers)
         } catch (t: Exception) {
             // The WebView is revealed so the waiting view is not left showing behind the error
             // dialog.
@@ -140,12 +140,12 @@ internal class WebViewFragment : WassupFragment() {
         applicationIcon?.let {
             DrawableCompat.setTint(it, ContextCompat.getColor(requireContext(), R.color.was_sdk_white_forced))
         }
-        binding.wasSdkToolbarWebview.apply {
+        binding.toolbar.apply {
             navigationIcon = applicationIcon
             setNavigationOnClickListener {
                 onFinish()
             }
-            binding.wasSdkProgressWebview.setIndeterminateTint(ContextCompat.getColor(requireContext(), ButtonStyles.getProgressColor()))
+            binding.progressBar.setIndeterminateTint(ContextCompat.getColor(requireContext(), ButtonStyles.getAccentColor()))
         }
         return binding.root
     }
@@ -251,7 +251,7 @@ internal class WebViewFragment : WassupFragment() {
 
         /** Shows an alert to notify the user that WebView is not available */
         internal fun showNoWebViewAlert(activity: FragmentActivity) {
-            AlertDialogHelper.show(
+            AlertDialogHelper.showDialog(
                 activity.supportFragmentManager,
                 WasSimpleDialogFragment.createNoWebview(activity),
                 FRAGMENT_ALERT_NO_WEBVIEW)
@@ -288,11 +288,11 @@ internal class WebViewFragment : WassupFragment() {
 
             // Without an enabled WebView package the alert is shown and no navigation happens, but
             // the callbacks above are still stored.
-            if (!WebViewHardening.hardener.isWebViewPackageEnabled(activity.applicationContext)) {
+            if (!WebViewHardening.isWebViewPackageEnabled(activity.applicationContext)) {
                 showNoWebViewAlert(activity)
             } else {
                 val navController = Navigation.findNavController(activity, R.id.nav_wassup_host)
-                navController.navigateSafeDirections(nav)
+                navController.navigateSafe(nav)
             }
         }
     }

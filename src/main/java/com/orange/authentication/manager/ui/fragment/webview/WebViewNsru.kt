@@ -24,7 +24,7 @@ internal class WebViewNsru(private var activity: FragmentActivity?, private var 
         val config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
         val url = config.nsruConfiguration.url.toString()
 
-        val firstConnectionAction = FirstConnectionFragmentDirections.actionFirstConnection()
+        val firstConnectionAction = FirstConnectionFragmentDirections.actionToNsruFragment()
 
         // Two pops are needed because the webview screen sits above the first connection screen.
         val onFinish: () -> Unit = {
@@ -64,7 +64,7 @@ internal class WebViewNsru(private var activity: FragmentActivity?, private var 
                     ctx,
                     ctx.getString(R.string.wass_other_error_wait)
                 )
-                AlertDialogHelper.show(
+                AlertDialogHelper.showDialog(
                     fragmentActivity.supportFragmentManager,
                     dialog,
                     "alert_nsru"

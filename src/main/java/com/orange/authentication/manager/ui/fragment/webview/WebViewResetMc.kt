@@ -16,14 +16,14 @@ import com.orange.authentication.manager.ui.fragment.WasSimpleDialogFragment
 internal class WebViewResetMc(private val activity: FragmentActivity, private val ctx: Context) {
 
     fun launchWebView(url: String) {
-        var action = MobileConnectFragmentDirections.actionMobileConnect()
+        var action = MobileConnectFragmentDirections.actionToResetMcFragment()
 
         val navController = Navigation.findNavController(activity, R.id.nav_wassup_host)
 
         // When the flow starts from the confirmation screen, that screen's action is used, because
         // the default action belongs to the mobile connect screen.
         action = if (navController.currentDestination?.id == R.id.was_confirmation_mobileconnect_fragment) {
-            ConfirmationAuthenticationMobileConnectFragmentDirections.actionConfirmationMobileConnect()
+            ConfirmationAuthenticationMobileConnectFragmentDirections.actionToResetMobileConnect()
         } else {
             action
         }
@@ -40,7 +40,7 @@ internal class WebViewResetMc(private val activity: FragmentActivity, private va
                     ctx,
                     ctx.getString(R.string.wass_other_error_wait)
                 )
-                AlertDialogHelper.show(
+                AlertDialogHelper.showDialog(
                     fragmentActivity.supportFragmentManager,
                     dialog,
                     "alert_reset_mc"
