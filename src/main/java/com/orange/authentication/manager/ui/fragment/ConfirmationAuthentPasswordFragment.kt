@@ -69,7 +69,7 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
                 // Each submit makes a new LiveData, so the old observer is removed first.
                 // Otherwise a retry would deliver results twice.
                 pendingResult =
-                    viewModel.verifyPassword(contextId = sh.contextId, token = sh.token, password = password)
+                    viewModel.verifyPassword(sh.token, sh.contextID, password)
 
                 pendingResult?.observe(viewLifecycleOwner, Observer {
 
@@ -90,7 +90,7 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
 
                                 // Closes the flow and tags the analytics event with authent_type =
                                 // ca_login_mdp.
-                                pwdModel.notifyAuthResult(close =  true) { auEvent, extra ->
+                                pwdModel.notifyAuthResult(success = true) { auEvent, extra ->
                                     extra.putString(
                                         ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name,
                                         ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_login_mdp.name
@@ -135,7 +135,7 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
         // The AuthenticationViewModel belongs to this fragment, while ssoModel belongs to the
         // activity and is shared with the other screens of the flow.
         viewModel = ViewModelProvider(this,
-            AuthViewModelFactory(requireContext(), configuration = ClientAuthenticationApiImplTwoScreen.getConfiguration(), fragment=this)
+            AuthViewModelFactory(requireContext(), ClientAuthenticationApiImplTwoScreen.getConfiguration(), this)
         ).get(AuthenticationViewModel::class.java)
 
         /* SSO */

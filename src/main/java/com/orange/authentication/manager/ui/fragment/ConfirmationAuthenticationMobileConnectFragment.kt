@@ -11,10 +11,10 @@ import androidx.navigation.Navigation
 import com.orange.authentication.lowLevelApi.impl.MobileConnectErrorDataImpl as MCErrorData
 import com.orange.authentication.manager.AuthViewModelFactory
 import com.orange.authentication.manager.AuthenticationViewModelFactory
-import com.orange.authentication.manager.O2oaViewModel
+import com.orange.authentication.manager.AuthenticationViewModel as O2oaViewModel
 import com.orange.authentication.manager.OperationResult
 import com.orange.authentication.manager.R
-import com.orange.authentication.manager.SsoViewModel
+import com.orange.authentication.manager.AuthenticationViewModel2 as SsoViewModel
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.event
