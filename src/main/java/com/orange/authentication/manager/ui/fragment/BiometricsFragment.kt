@@ -12,7 +12,7 @@ import javax.crypto.Cipher
  * Not a Fragment: constructing this shows the prompt straight away. ctx must be a
  * FragmentActivity, or the cast below throws ClassCastException.
  */
-class BiometricsFragment (ctx: Context,usage: BiometricAuthHandler.AuthFlow , private val listener: BiometricsFragmentListener,private val cryptoObject: BiometricPrompt.CryptoObject) {
+internal class BiometricsFragment (ctx: Context,usage: BiometricAuthHandler.AuthFlow , private val listener: BiometricsFragmentListener,private val cryptoObject: BiometricPrompt.CryptoObject) {
 
     private val promptInfo: BiometricPrompt.PromptInfo
 

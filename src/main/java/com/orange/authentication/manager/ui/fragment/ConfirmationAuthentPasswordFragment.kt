@@ -116,7 +116,7 @@ class ConfirmationAuthentPasswordFragment : PasswordFragment(){
         // this login, and abort.
         if(pwdModel.getConfiguration()==null)
         {
-            AuthenticationFeatureTracker.getInstance().setHttpUserAgent(ClientAuthenticationApiTFFeatures.FeatureEventValue.isNoConfiguration.getValue());
+            AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isNoConfiguration.getValue());
             ErrorReporter.reportError(
                 ClientAuthenticationApiErrorData.HighLevelError(
                     HighLevelAuthenticationApiErrorData.NO_CONFIGURATION

@@ -42,12 +42,12 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
      * The leave event for ca30 is logged before resumeEvent and stopEvent are switched, so the
      * ca30 screen is closed in analytics and ca31 is opened under the new names.
      */
-    override fun onClickStartMobileConnectAuthent() {
-        logEventWithoutBundle(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca30_bsidentifier_mc)
-        logEventWithoutBundle(stopEvent)
+    override fun onContinueClick() {
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca30_bsidentifier_mc)
+        event(stopEvent)
         resumeEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_ca31
         stopEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_ca31
-        logEventWithoutBundle(resumeEvent)
+        event(resumeEvent)
         // Starting only runs when online; the ca31 events are logged whether or not it does.
         online { startMobileConnectAuth() }
     }
@@ -80,14 +80,14 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
         // cannot finish alongside the Mobile Connect attempt.
         ssoModel.cancelAuthentication()
 
-        viewModel.visibilityData.observe(viewLifecycleOwner, Observer { data -> applyVisibility(data) })
+        viewModel.getVisibilityData().observe(viewLifecycleOwner, Observer { data -> applyVisibility(data) })
         // The classic button is hidden after the visibility observer is registered; if the
         // observer later delivers data, applyVisibility may change it again.
         binding.classicButton.visibility = View.GONE
     }
 
     override fun onConnectClick() {
-        logEventWithoutBundle(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca31_brelancer_mc)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca31_brelancer_mc)
         startMobileConnectAuth()
     }
 
@@ -118,7 +118,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
      * This does nothing when the SSO model has no session handler; its token and contextId are
      * required for loading.
      */
-    override fun startMobileConnectAuth() {
+    override fun startMobileConnect() {
         val h = ssoModel.sessionHandler
         if (h != null) {
             startTime = System.currentTimeMillis()
@@ -126,12 +126,12 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
             // results twice.
             authLiveData?.removeObservers(viewLifecycleOwner)
             authLiveData = viewModel.loadMcErrors(
-                h.token, h.contextId
+                h.token, h.contextID
             )
             // Results are delivered only while the view lifecycle is active, and a null result is
             // ignored.
             authLiveData?.observe(viewLifecycleOwner, object : Observer<OperationResult<MCErrorData>> {
-                override fun onChanged(result: OperationResult<MCErrorData>?) {
+                override fun onChanged(result: OperationResult<MCErrorData>) {
                     if (result != null) {
 
                         when (result) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.orange.authentication.manager.AuthStateViewModel as PasswordViewModel
-import com.orange.authentication.manager.WasFirstConnectionFragmentBinding
+import com.orange.authentication.manager.FirstConnectionFragmentBinding as WasFirstConnectionFragmentBinding
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiConfigurationImpl
@@ -17,10 +17,9 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.isHidden
 import com.orange.authentication.manager.event
 import com.orange.authentication.manager.online
-import com.orange.authentication.manager.setTextTint
-import com.orange.authentication.manager.toggleVisibility
-import com.orange.authentication.manager.updateImage
-import com.orange.authentication.manager.setImageChevron
+import com.orange.authentication.manager.update
+import com.orange.authentication.manager.toggle
+import com.orange.authentication.manager.chevron
 import com.orange.authentication.manager.ui.ButtonStyles
 import com.orange.authentication.manager.ui.fragment.webview.WebViewForgottenPassword
 import com.orange.authentication.manager.ui.fragment.webview.WebViewNsru
@@ -48,11 +47,11 @@ class FirstConnectionFragment : WassupFragment() {
                 val headerTitle = findViewById<View>(R.id.was_sdk_header_title) as AppCompatTextView
                 // isHidden is read before the toggle below, so the image and tint get the state
                 // the section is about to leave. Moving the toggle above would invert both.
-                image.updateImage(binding.mobileContent.isHidden()) {
-                    headerTitle.setTextTint(binding.mobileContent.isHidden())
+                image.update(binding.mobileContent.isHidden) {
+                    headerTitle.update(binding.mobileContent.isHidden)
                 }
                 // Runs last, after the image and tint have used the pre-toggle visibility.
-                binding.mobileContent.toggleVisibility()
+                binding.mobileContent.toggle()
             }
         }
 
@@ -62,10 +61,10 @@ class FirstConnectionFragment : WassupFragment() {
                 val image = findViewById<View>(R.id.was_sdk_header_image) as AppCompatImageView
                 val headerTitle = findViewById<View>(R.id.was_sdk_header_title) as AppCompatTextView
                 // Same pre-toggle read as the mobile section.
-                image.updateImage(binding.internetContent.isHidden()) {
-                    headerTitle.setTextTint(binding.internetContent.isHidden())
+                image.update(binding.internetContent.isHidden) {
+                    headerTitle.update(binding.internetContent.isHidden)
                 }
-                binding.internetContent.toggleVisibility()
+                binding.internetContent.toggle()
             }
         }
 
@@ -75,17 +74,17 @@ class FirstConnectionFragment : WassupFragment() {
                 val image = findViewById<View>(R.id.was_sdk_header_image) as AppCompatImageView
                 val headerTitle = findViewById<View>(R.id.was_sdk_header_title) as AppCompatTextView
                 // Same pre-toggle read as the mobile section.
-                image.updateImage(binding.fixeContent.isHidden()) {
-                    headerTitle.setTextTint(binding.fixeContent.isHidden())
+                image.update(binding.fixeContent.isHidden) {
+                    headerTitle.update(binding.fixeContent.isHidden)
                 }
-                binding.fixeContent.toggleVisibility()
+                binding.fixeContent.toggle()
             }
         }
 
         // Sets the starting chevron on all three headers before any toggle happens.
-        binding.mobileHeader.headerImage.setImageChevron()
-        binding.internetHeader.headerImage.setImageChevron()
-        binding.fixeHeader.headerImage.setImageChevron()
+        binding.mobileHeader.headerImage.chevron()
+        binding.internetHeader.headerImage.chevron()
+        binding.fixeHeader.headerImage.chevron()
 
         ButtonStyles.styleForgotPasswordButton(binding.firstFooterButton,requireContext())
         ButtonStyles.styleForgotPasswordButton(binding.fixeButton,requireContext())
@@ -119,7 +118,7 @@ class FirstConnectionFragment : WassupFragment() {
         fun passwordAction() = apiConfig?.let {
             online {
                 WebViewForgottenPassword(requireActivity(), requireContext())
-                    .launchWebView(it.createPasswordUrl, "")
+                    .launchWebView(it.createPasswordUrl ?: "", "")
             }
         }
 

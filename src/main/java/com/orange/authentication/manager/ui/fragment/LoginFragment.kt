@@ -15,7 +15,7 @@ import com.orange.authentication.manager.LoginFragmentBinding
 import com.orange.authentication.manager.LoginViewModel
 import com.orange.authentication.manager.LoginViewModelFactory
 import com.orange.authentication.manager.R
-import com.orange.authentication.manager.TextFormatter
+import com.orange.authentication.manager.formatWithType
 import com.orange.authentication.manager.addAfterTextChangedListener
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
@@ -31,15 +31,13 @@ class LoginFragment : WassupFragment() {
     override val initialEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_osback
 
     lateinit var ssoModel: AuthenticationViewModel2
-    lateinit var model: LoginViewModel
+    internal lateinit var model: LoginViewModel
 
     lateinit var binding: LoginFragmentBinding
 
     private fun showError(message: String) {
-        event(
-            this,
-            ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_champerreur,
-            TextFormatter.format(message)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_champerreur,
+            (message).formatWithType()
         )
         with(binding.inputLayout) {
             isErrorEnabled = true
@@ -54,7 +52,7 @@ class LoginFragment : WassupFragment() {
             typeface = Typeface.DEFAULT_BOLD
         }
         with(binding.passwordText) {
-            text = TextFormatter.format(message)
+            text = (message).formatWithType()
             visibility = View.VISIBLE
         }
     }
@@ -116,7 +114,7 @@ class LoginFragment : WassupFragment() {
 
     private fun showAlertDialog() {
         // The warning is shown only when the model is ready to submit.
-        if (model.isReadyToSubmit()) {
+        if (model.readyToSubmit) {
             val title = model.shortSessionWarningTitle
             val message = model.shortSessionWarning
             val fragment = WasSimpleDialogFragment.createWithTitle(title, message)
@@ -241,7 +239,7 @@ class LoginFragment : WassupFragment() {
             }.apply {
                 cancelAuthentication()
 
-                loading.observe(viewLifecycleOwner) { loading ->
+                getLoading().observe(viewLifecycleOwner) { loading ->
                     if (loading) {
                         showLoadingDialog()
                     } else {
@@ -250,38 +248,38 @@ class LoginFragment : WassupFragment() {
                 }
             }
 
-        model.canSubmit.observe(viewLifecycleOwner) { canSubmit ->
+        model.canSubmit_.observe(viewLifecycleOwner) { canSubmit ->
             binding.resumeButton.isEnabled = canSubmit ?: false
             updateNextFocus()
         }
 
-        model.switchState.observe(viewLifecycleOwner) { state ->
+        model.switchState_.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoginViewModel.SwitchState.ON -> {
-                    binding.titleText.text = TextFormatter.format(getString(R.string.wass_login_other_checked_on))
+                    binding.titleText.text = (getString(R.string.wass_login_other_checked_on)).formatWithType()
                     // tracking
-                    val parameters = AnalyticsEvent.Parameters()
-                    parameters.extras.putString(
+                    val parameters = AnalyticsEvent.Params()
+                    parameters.bundle.putString(
                         ClientAuthenticationApiAnalyticsEvent.EventKey.rester_identifie.name,
                         ClientAuthenticationApiAnalyticsEvent.EventWidgetStatus.on.name
                     )
-                    AnalyticsEvent.track(AnalyticsEvent.ParameterEvent(parameters), requireContext())
+                    AnalyticsEvent.trackEvent(AnalyticsEvent.A1ResterIdentifieEvent(parameters), requireContext())
                 }
                 LoginViewModel.SwitchState.OFF -> {
-                    binding.titleText.text = TextFormatter.format(getString(R.string.wass_login_other_checked_off))
+                    binding.titleText.text = (getString(R.string.wass_login_other_checked_off)).formatWithType()
                     // tracking
-                    val parameters = AnalyticsEvent.Parameters()
-                    parameters.extras.putString(
+                    val parameters = AnalyticsEvent.Params()
+                    parameters.bundle.putString(
                         ClientAuthenticationApiAnalyticsEvent.EventKey.rester_identifie.name,
                         ClientAuthenticationApiAnalyticsEvent.EventWidgetStatus.off.name
                     )
-                    AnalyticsEvent.track(AnalyticsEvent.ParameterEvent(parameters), requireContext())
+                    AnalyticsEvent.trackEvent(AnalyticsEvent.A1ResterIdentifieEvent(parameters), requireContext())
                 }
                 else -> Unit
             }
         }
 
-        model.loginResult.observe(viewLifecycleOwner, { loginResult ->
+        model.loginResult_.observe(viewLifecycleOwner, { loginResult ->
             loginResult?.also { result ->
                 when (result) {
                     // These three results are validation failures. Each one shows the string
@@ -296,7 +294,7 @@ class LoginFragment : WassupFragment() {
                         // input and switch state.
                         online {
                             ssoModel.loginWithOption(
-                                model.input,
+                                model.getInput(),
                                 model.isSwitchOn())
                         }
                     }
@@ -310,7 +308,7 @@ class LoginFragment : WassupFragment() {
             }
         })
 
-        model.loginNameLiveData.observe(viewLifecycleOwner) {
+        model.loginNameLiveData_.observe(viewLifecycleOwner) {
             // Null or empty names are ignored so an existing entry in the field is not wiped.
             if (!TextUtils.isEmpty(it)) {
                 binding.loginEditText.setText(it)

@@ -18,8 +18,8 @@ import com.orange.authentication.manager.WasSsoFragmentListBinding
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.event
-import com.orange.authentication.manager.navigateSafeById
-import com.orange.authentication.manager.setImageChevron
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.chevron
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.ui.ButtonStyles
 
@@ -88,10 +88,10 @@ class ManageFragment : WassupFragment(), AuthCallback {
             binding.apply {
                 this.addAccountListener = View.OnClickListener {
                     findNavController()
-                        .navigateSafeById<WassupFragment>(R.id.action_manage_fragment_to_login_fragment)
+                        .navigateSafe(R.id.action_manage_fragment_to_login_fragment)
                 }
             }
-            setImageChevron(binding.chevron)
+            binding.chevron.chevron()
         }
         return binding.root
     }
@@ -123,16 +123,16 @@ class ManageFragment : WassupFragment(), AuthCallback {
             SsoDisconnectDialogFragment
                 .newInstance(
                     login,
-                    model.getConfig()
+                    model.conf
                 )
         fragment
             .apply {
                 // The account is acted on only after the user confirms; cancel just logs.
-                onDisconnect = {
+                onDisconnectAccount = {
                     model.selectAccount(login, position)
                     this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_confirme)
                 }
-                onCancel = {
+                onDisconnectAccountCancel = {
                     this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_annule)
                 }
             }
@@ -142,15 +142,15 @@ class ManageFragment : WassupFragment(), AuthCallback {
 
     override fun onManageAccountDeleteClicked(login: String, position: Int) {
         event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer)
-        val f = SsoEraseDialogFragment.newInstance(login, model.getConfig())
+        val f = SsoEraseDialogFragment.newInstance(login, model.conf)
         f.apply {
             // Removal happens only on confirmation, passing the position for the removed-item
             // notice.
-            onDelete = {
+            onDeleteAccount = {
                 model.removeAccount(login, position)
                 this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_confirme)
             }
-            onDeleteCancel = {
+            onDeleteAccountCancel = {
                 this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_annule)
             }
         }

@@ -233,9 +233,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             ClientAuthenticationApiAnalyticsEvent.EventKey.status.name,
             ClientAuthenticationApiAnalyticsEvent.EventAuthenticationStatus.error.name
         )
-        event(
-            this,
-            ClientAuthenticationApiAnalyticsEvent.EventName.was_auth_error,
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_auth_error,
             bundle
         )
         showDialog(
@@ -419,14 +417,14 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
         }
     }
 
-    override fun authentError(visibilityData: VisibilityData) {
+    override fun authentError(visibilityData: VisibilityData?) {
         // Turns startTime into a negated duration before the error screen is shown; only
         // startMobileConnect resets it to a timestamp.
         startTime -= java.lang.System.currentTimeMillis()
-        applyVisibility(visibilityData)
+        visibilityData?.let { applyVisibility(it) }
     }
 
-    override fun available(displayName: String) {
+    override fun available(displayName: String?) {
     }
 
     override fun onCreateView(
@@ -638,7 +636,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
         }
     }
 
-    override fun unavailable(err: ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData) {
+    override fun unavailable(err: ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData?) {
     }
 
     open fun onContinueClick() {

@@ -24,8 +24,8 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.online
 import com.orange.authentication.manager.event
 import com.orange.authentication.manager.showDialog
-import com.orange.authentication.manager.navigateSafeById
-import com.orange.authentication.manager.setImageChevron
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.chevron
 import com.orange.authentication.manager.ui.ButtonStyles
 import com.orange.authentication.manager.ui.LoginInput
 
@@ -63,15 +63,15 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             binding.list.adapter = adapter
             // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if
             // the fragment instance is kept on the back stack.
-            model.accounts.observe(
+            model.getAccounts().observe(
                 viewLifecycleOwner,
                 Observer { list ->
                     adapter.submitList(list)
                 })
-            model.selectedPosition.observe(viewLifecycleOwner, Observer { position ->
+            model.getSelectedPosition().observe(viewLifecycleOwner, Observer { position ->
                 adapter.notifyItemChanged(position)
             })
-            model.loading.observe(viewLifecycleOwner,
+            model.getLoading().observe(viewLifecycleOwner,
                 Observer { loading ->
                     if (loading) {
                         showLoadingDialog()
@@ -87,9 +87,9 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             // the login screen does not start with it still running.
             binding.setOnClickListener {
                 model.cancelAuthentication()
-                findNavController().navigateSafeById(R.id.action_sso_fragment_to_login_fragment)
+                findNavController().navigateSafe(R.id.action_sso_fragment_to_login_fragment)
             }
-            binding.chevron.setImageChevron()
+            binding.chevron.chevron()
         }
         // Runs even when context was null, so the options menu callbacks can fire while model and
         // adapter are still uninitialised.
@@ -105,7 +105,7 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
                 // Relies on the post having run after the menu is laid out; if the item is not in
                 // the activity's views, findViewById returns null and the non-null View type makes
                 // this throw.
-                val manageView = requireActivity().findViewById<View>(R.id.was_action_manage)
+                val manageView = requireActivity().findViewById<View>(R.id.was_action_manage)!!
                 // Also uses adapter, which is only initialised when context was non-null in
                 // onCreateView, so this path assumes that branch ran.
                 adapter.setManageView(manageView)
@@ -120,7 +120,7 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
                 ClientAuthenticationApiAnalyticsEvent.EventName.was_a0_gerer_compte
             )
             model.cancelAuthentication()
-            findNavController().navigateSafeById(R.id.action_sso_fragment_to_manage_fragment)
+            findNavController().navigateSafe(R.id.action_sso_fragment_to_manage_fragment)
         }
         // Returns the superclass result even after handling the manage item, so the item is not
         // reported as consumed by this method.
@@ -157,8 +157,8 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             ClientAuthenticationApiAnalyticsEvent.EventName.was_a0_deconnecter
         )
         val disconnectDialogFragment =
-            SsoDisconnectDialogFragment.newInstance(login, model.config)
-        disconnectDialogFragment.setOnDisconnect {
+            SsoDisconnectDialogFragment.newInstance(login, model.conf)
+        disconnectDialogFragment.onDisconnectAccount = {
             // The account is only selected for disconnection once the dialog confirms; cancelling
             // leaves the model untouched.
             model.selectAccount(login, position)
@@ -167,7 +167,7 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
                     .was_appuilong_deconnecter_ok
             )
         }
-        disconnectDialogFragment.setOnCancel {
+        disconnectDialogFragment.onDisconnectAccountCancel = {
             event(
                 ClientAuthenticationApiAnalyticsEvent.EventName
                     .was_appuilong_deconnecter_non

@@ -27,7 +27,7 @@ import com.orange.authentication.manager.AlertDialogHelper
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasWebviewBinding
 import com.orange.authentication.manager.navigateSafe
-import com.orange.authentication.manager.setIndeterminateTint
+import com.orange.authentication.manager.setIndeterminateTintCompat
 import com.orange.authentication.manager.ui.ButtonStyles
 import com.orange.authentication.manager.ui.fragment.WasSimpleDialogFragment
 import com.orange.authentication.manager.ui.fragment.WassupFragment
@@ -145,7 +145,7 @@ internal class WebViewFragment : WassupFragment() {
             setNavigationOnClickListener {
                 onFinish()
             }
-            binding.progressBar.setIndeterminateTint(ContextCompat.getColor(requireContext(), ButtonStyles.getAccentColor()))
+            binding.progressBar.setIndeterminateTintCompat(ContextCompat.getColor(requireContext(), ButtonStyles.getAccentColor()))
         }
         return binding.root
     }
@@ -221,7 +221,7 @@ internal class WebViewFragment : WassupFragment() {
          */
         fun buildHeaders(ctx: Context): Map<String, String> =
                 mapOf(
-                        "x-pub-key" to NsruKeyStore.getEncodedPublicKey(ctx)
+                        "x-pub-key" to NsruKeyStore.getEncodedPublicKey(ctx).orEmpty()
                 )
 
         /** The saved WebView URL when the Fragment gets opened. */

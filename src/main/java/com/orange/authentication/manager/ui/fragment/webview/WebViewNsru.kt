@@ -20,9 +20,9 @@ import com.orange.authentication.manager.ui.fragment.WasSimpleDialogFragment
 internal class WebViewNsru(private var activity: FragmentActivity?, private var ctx: Context) {
 
     fun launch() {
-        AuthenticationFeatureTracker.getInstance().incrementNsruAccountCreation()
+        AuthenticationFeatureTracker.getInstance().nsruAccountCreation()
         val config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
-        val url = config.nsruConfiguration.url.toString()
+        val url = config.nsruConfiguration?.url.toString()
 
         val firstConnectionAction = FirstConnectionFragmentDirections.actionToNsruFragment()
 
