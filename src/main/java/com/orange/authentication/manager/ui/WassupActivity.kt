@@ -185,7 +185,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             }
             AuthEventType.MC_AVALAIBLE -> {
                 result.message?.let {
-                    val lastSelection = AuthenticationManager.lastSelection
+                    val lastSelection = AuthenticationManager.LAST_SELECTION
                     val isLoginRequested = model.loginRequested
                     MobileConnectFragment.navigateToLogin(this, lastSelection, it, isLoginRequested, model.isPinRequired)
                 }

@@ -49,7 +49,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
         stopEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_ca31
         event(resumeEvent)
         // Starting only runs when online; the ca31 events are logged whether or not it does.
-        online { startMobileConnectAuth() }
+        online { startMobileConnect() }
     }
 
     override fun onViewCreated(
@@ -88,7 +88,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
 
     override fun onConnectClick() {
         event(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca31_brelancer_mc)
-        startMobileConnectAuth()
+        startMobileConnect()
     }
 
 

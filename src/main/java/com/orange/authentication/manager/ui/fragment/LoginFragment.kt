@@ -16,7 +16,7 @@ import com.orange.authentication.manager.LoginViewModel
 import com.orange.authentication.manager.LoginViewModelFactory
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.formatWithType
-import com.orange.authentication.manager.addAfterTextChangedListener
+import com.orange.authentication.manager.afterTextChanged
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.event
@@ -158,9 +158,9 @@ class LoginFragment : WassupFragment() {
             model.checkLogin()
         }
         binding.loginButton.setOnClickListener {
-            // The first-connection flow opens only when no account is saved on the device.
+            // The first-connection flow (web pages) opens only on a device that can show them.
             // Otherwise a dialog explains that it is not available.
-            if (!AccountMasker.hasSavedAccount(requireContext())) {
+            if (!AccountMasker.isLimitedDevice(requireContext())) {
                 this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_premiere_connexion)
                 val directions = LoginFragmentDirections.actionToFirstFragment()
                 findNavController().navigateSafe(directions)
@@ -174,7 +174,7 @@ class LoginFragment : WassupFragment() {
             // reach the model here. This matters because model is only assigned in onViewCreated.
             // Later setText calls in onViewCreated do trigger it, and they push the trimmed value
             // into the model and clear errors.
-            addAfterTextChangedListener { text ->
+            afterTextChanged { text ->
                 model.setInput(text.trim())
                 clearErrors()
             }

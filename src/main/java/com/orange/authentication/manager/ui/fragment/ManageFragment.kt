@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.orange.authentication.manager.AuthCallback
 import com.orange.authentication.manager.AuthenticationViewModel2
 import com.orange.authentication.manager.AuthenticationViewModelFactory
-import com.orange.authentication.manager.ManageAdapter
+import com.orange.authentication.manager.AccountAdapter as ManageAdapter
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasSsoFragmentListBinding
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
@@ -31,7 +31,7 @@ class ManageFragment : WassupFragment(), AuthCallback {
      * Reads backEvent, which is declared below; this works because it is only called after
      * construction completes.
      */
-    override fun getInitialEvent(): ClientAuthenticationApiAnalyticsEvent.EventName {
+    override val initialEvent: ClientAuthenticationApiAnalyticsEvent.EventName get() {
         return backEvent
     }
     lateinit var model: AuthenticationViewModel2
@@ -77,7 +77,7 @@ class ManageFragment : WassupFragment(), AuthCallback {
                 // The full refresh after the removal notice rebinds remaining rows whose positions
                 // shifted; -1 then clears the selection.
                 adapter.notifyDataSetChanged()
-                adapter.setSelectedPosition(-1)
+                adapter.selectedPosition = -1
             })
             // Cleared before the screen is used so a result left by an earlier screen is not acted
             // on again.
@@ -86,10 +86,10 @@ class ManageFragment : WassupFragment(), AuthCallback {
             binding.title.text = getString(R.string.wass_manage_sso_body)
             binding.accountInput.text = getString(R.string.wass_manage_sso_add)
             binding.apply {
-                this.addAccountListener = View.OnClickListener {
+                this.setClickListener(View.OnClickListener {
                     findNavController()
                         .navigateSafe(R.id.action_manage_fragment_to_login_fragment)
-                }
+                })
             }
             binding.chevron.chevron()
         }
@@ -113,11 +113,11 @@ class ManageFragment : WassupFragment(), AuthCallback {
         Handler(Looper.getMainLooper()).post {
             // Uses adapter, which is only set when a context was present; without one this throws
             // when run.
-            adapter.setFooterView(binding.container)
+            adapter.linkFooter(binding.container)
         }
     }
 
-    override fun onManageAccountDisconnectClicked(login: String, position: Int) {
+    override fun onLoginResult(login: String, position: Int) {
         event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter)
         val fragment =
             SsoDisconnectDialogFragment
@@ -140,7 +140,7 @@ class ManageFragment : WassupFragment(), AuthCallback {
         showDialog(fragment, "SsoDisconnectDialogFragment")
     }
 
-    override fun onManageAccountDeleteClicked(login: String, position: Int) {
+    override fun onLoginError(login: String, position: Int) {
         event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer)
         val f = SsoEraseDialogFragment.newInstance(login, model.conf)
         f.apply {

@@ -413,7 +413,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
             // which buttons are visible.
             updateFocusOrder()
         } else {
-            AuthenticationFlows.FlowsHelper.cancelOngoing(authenticator)
+            AuthenticationFlows.Instance.cancelOngoing(authenticator)
         }
     }
 
@@ -529,8 +529,8 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                 }
             }
 
-            // With masking enabled, the code and lost buttons only explain why they are unavailable
-            if (AccountMasker.isMaskingEnabled(requireContext())) {
+            // On a device that can't show the web pages, the code and lost buttons only explain why they are unavailable
+            if (AccountMasker.isLimitedDevice(requireContext())) {
                 binding.codeConfButton.setOnClickListener {
                     showNoCodeConfDialog()
                 }
@@ -578,7 +578,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     fun onFallbackClick() {
         // Stops the running Mobile Connect flow before leaving, so its callbacks don't hit a
         // screen that is gone.
-        AuthenticationFlows.FlowsHelper.cancelOngoing(authenticator)
+        AuthenticationFlows.Instance.cancelOngoing(authenticator)
         sendAnalyticsEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a2_mc_fallbackmotdepasse)
         onUserCancel()
     }
@@ -630,8 +630,8 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                 login,
                 requireContext(),
                 conf,
-                originIsPassword = isRemember,
-                enforcementType = enforcementType
+                isLoginStored = isRemember,
+                isEnforcement = enforcementType
             )
         }
     }

@@ -85,7 +85,7 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             binding.logo.setImageResource(ButtonStyles.getLogoIcon())
             // Switching to another account cancels the pending authentication before leaving, so
             // the login screen does not start with it still running.
-            binding.setOnClickListener {
+            binding.setClickListener {
                 model.cancelAuthentication()
                 findNavController().navigateSafe(R.id.action_sso_fragment_to_login_fragment)
             }
@@ -108,7 +108,7 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
                 val manageView = requireActivity().findViewById<View>(R.id.was_action_manage)!!
                 // Also uses adapter, which is only initialised when context was non-null in
                 // onCreateView, so this path assumes that branch ran.
-                adapter.setManageView(manageView)
+                adapter.linkFocusWithHeader(manageView)
                 binding.container.nextFocusDownId = manageView.id
                 manageView.nextFocusUpId = binding.container.id
             }
