@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -433,7 +434,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
         savedInstanceState: Bundle?
     ): View {
         @Suppress("INACCESSIBLE_TYPE")
-        binding = WasMobileConnectFragmentBinding.inflate(inflater, container, false)
+        binding = WasMobileConnectFragmentBinding.inflate(inflater, container, false, DataBindingUtil.getDefaultComponent())
         binding.classicButton.run {
             // Clearing the transformation method keeps the button text in its original case
             // instead of the theme's all-caps.

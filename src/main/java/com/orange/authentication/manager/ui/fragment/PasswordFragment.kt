@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -49,7 +50,7 @@ open class PasswordFragment : WassupFragment(), ClientAuthenticationApiListener 
     override val stopEvent: EventName get() = getLeaveEvent() ?: EventName.empty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = WasPasswordFragmentBinding.inflate(inflater, container, false)
+        binding = WasPasswordFragmentBinding.inflate(inflater, container, false, DataBindingUtil.getDefaultComponent())
         return binding.root
     }
 

@@ -19,7 +19,7 @@ class WasSimpleDialogFragment : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun createWithTitle(title: String, message: String): WasSimpleDialogFragment {
+        fun createWithTitle(title: String?, message: String?): WasSimpleDialogFragment {
             val dialog = WasSimpleDialogFragment()
 
             val args = Bundle()
