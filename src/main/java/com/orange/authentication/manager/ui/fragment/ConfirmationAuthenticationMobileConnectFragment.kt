@@ -11,16 +11,15 @@ import androidx.navigation.Navigation
 import com.orange.authentication.lowLevelApi.impl.MobileConnectErrorDataImpl as MCErrorData
 import com.orange.authentication.manager.AuthViewModelFactory
 import com.orange.authentication.manager.AuthenticationViewModelFactory
-import com.orange.authentication.manager.O2oaViewModel
+import com.orange.authentication.manager.AuthenticationViewModel as O2oaViewModel
 import com.orange.authentication.manager.OperationResult
 import com.orange.authentication.manager.R
-import com.orange.authentication.manager.SsoViewModel
+import com.orange.authentication.manager.AuthenticationViewModel2 as SsoViewModel
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.logEventWithBundle
-import com.orange.authentication.manager.navigateSafeDirections
-import com.orange.authentication.manager.navigateSafeDirectionsWithOptions
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.ui.ButtonStyles
 
 /**
@@ -43,14 +42,14 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
      * The leave event for ca30 is logged before resumeEvent and stopEvent are switched, so the
      * ca30 screen is closed in analytics and ca31 is opened under the new names.
      */
-    override fun onClickStartMobileConnectAuthent() {
-        logEventWithoutBundle(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca30_bsidentifier_mc)
-        logEventWithoutBundle(stopEvent)
+    override fun onContinueClick() {
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca30_bsidentifier_mc)
+        event(stopEvent)
         resumeEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_ca31
         stopEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_ca31
-        logEventWithoutBundle(resumeEvent)
+        event(resumeEvent)
         // Starting only runs when online; the ca31 events are logged whether or not it does.
-        runIfOnline { startMobileConnectAuth() }
+        online { startMobileConnect() }
     }
 
     override fun onViewCreated(
@@ -81,15 +80,15 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
         // cannot finish alongside the Mobile Connect attempt.
         ssoModel.cancelAuthentication()
 
-        viewModel.visibilityData.observe(viewLifecycleOwner, Observer { data -> applyVisibility(data) })
+        viewModel.getVisibilityData().observe(viewLifecycleOwner, Observer { data -> applyVisibility(data) })
         // The classic button is hidden after the visibility observer is registered; if the
         // observer later delivers data, applyVisibility may change it again.
-        binding.wasSdkMcButtonClassic.visibility = View.GONE
+        binding.classicButton.visibility = View.GONE
     }
 
     override fun onConnectClick() {
-        logEventWithoutBundle(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca31_brelancer_mc)
-        startMobileConnectAuth()
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_ca31_brelancer_mc)
+        startMobileConnect()
     }
 
 
@@ -100,7 +99,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
     override fun started() {
         val wass_mc_wait_title = getString(R.string.wass_mc_wait_title)
         val wass_mc_wait_message = R.string.wass_mc_wait_message
-        val buttonStyle = ButtonStyles.waitingButtonStyle()
+        val buttonStyle = ButtonStyles.getInfoIcon()
         applyVisibility(
             MobileConnectFragment.VisibilityData(
                 View.GONE, View.GONE, View.GONE,
@@ -119,7 +118,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
      * This does nothing when the SSO model has no session handler; its token and contextId are
      * required for loading.
      */
-    override fun startMobileConnectAuth() {
+    override fun startMobileConnect() {
         val h = ssoModel.sessionHandler
         if (h != null) {
             startTime = System.currentTimeMillis()
@@ -127,12 +126,12 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
             // results twice.
             authLiveData?.removeObservers(viewLifecycleOwner)
             authLiveData = viewModel.loadMcErrors(
-                h.token, h.contextId
+                h.token, h.contextID
             )
             // Results are delivered only while the view lifecycle is active, and a null result is
             // ignored.
             authLiveData?.observe(viewLifecycleOwner, object : Observer<OperationResult<MCErrorData>> {
-                override fun onChanged(result: OperationResult<MCErrorData>?) {
+                override fun onChanged(result: OperationResult<MCErrorData>) {
                     if (result != null) {
 
                         when (result) {
@@ -147,7 +146,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                                             bundle.putString(
                                                 ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name, ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_mobile_connect.name
                                             )
-                                            logEventWithBundle(evt, bundle)
+                                            event(evt, bundle)
                                         }
                                     }
                                 } else {
@@ -157,7 +156,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                                         bundle.putString(
                                             ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name, ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_login_mdp.name
                                         )
-                                        logEventWithBundle(evt, bundle)
+                                        event(evt, bundle)
                                     }
                                 }
                             }
@@ -170,7 +169,7 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                                     bundle.putString(
                                         ClientAuthenticationApiAnalyticsEvent.EventKey.authent_type.name, ClientAuthenticationApiAnalyticsEvent.EventMethode.ca_login_mdp.name
                                     )
-                                    logEventWithBundle(evt, bundle)
+                                    event(evt, bundle)
                                 }
                             }
                         }
@@ -200,12 +199,12 @@ class ConfirmationAuthenticationMobileConnectFragment : MobileConnectFragment() 
                 login, displayMsisdn, false, false, false
             )
             if (isAnimated) {
-                controller.navigateSafeDirections(directions)
+                controller.navigateSafe(directions)
             } else {
                 var myOpts = NavOptions.Builder()
                 myOpts.setPopExitAnim(R.anim.slide_out_right)
                 myOpts.setPopEnterAnim(R.anim.slide_in_left)
-                controller.navigateSafeDirectionsWithOptions(directions, myOpts.build())
+                controller.navigateSafe(directions, myOpts.build())
             }
         }
     }

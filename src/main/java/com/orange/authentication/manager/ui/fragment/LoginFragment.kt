@@ -15,14 +15,13 @@ import com.orange.authentication.manager.LoginFragmentBinding
 import com.orange.authentication.manager.LoginViewModel
 import com.orange.authentication.manager.LoginViewModelFactory
 import com.orange.authentication.manager.R
-import com.orange.authentication.manager.TextFormatter
-import com.orange.authentication.manager.addAfterTextChangedListener
+import com.orange.authentication.manager.formatWithType
+import com.orange.authentication.manager.afterTextChanged
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.logEvent
-import com.orange.authentication.manager.logEventWithMessage
-import com.orange.authentication.manager.navigateSafeDirections
-import com.orange.authentication.manager.runIfOnline
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.online
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.ui.AnalyticsEvent
 import com.orange.authentication.manager.ui.ButtonStyles
@@ -32,15 +31,13 @@ class LoginFragment : WassupFragment() {
     override val initialEvent = ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_osback
 
     lateinit var ssoModel: AuthenticationViewModel2
-    lateinit var model: LoginViewModel
+    internal lateinit var model: LoginViewModel
 
     lateinit var binding: LoginFragmentBinding
 
     private fun showError(message: String) {
-        logEventWithMessage(
-            this,
-            ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_champerreur,
-            TextFormatter.format(message)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_champerreur,
+            (message).formatWithType()
         )
         with(binding.inputLayout) {
             isErrorEnabled = true
@@ -55,7 +52,7 @@ class LoginFragment : WassupFragment() {
             typeface = Typeface.DEFAULT_BOLD
         }
         with(binding.passwordText) {
-            text = TextFormatter.format(message)
+            text = (message).formatWithType()
             visibility = View.VISIBLE
         }
     }
@@ -104,7 +101,7 @@ class LoginFragment : WassupFragment() {
         val message = "10.4.3-1"
         val fragment = WasSimpleDialogFragment.createWithTitle(title, message)
 
-        showDialog(this, fragment, "fragment_show_version")
+        this.showDialog(fragment, "fragment_show_version")
     }
 
     private fun showFirstConnectionDialog() {
@@ -112,17 +109,17 @@ class LoginFragment : WassupFragment() {
         val message = getString(R.string.wass_no_first_connection_msg)
         val fragment = WasSimpleDialogFragment.createWithTitle(title, message)
 
-        showDialog(this, fragment, "fragment_no_first_connection")
+        this.showDialog(fragment, "fragment_no_first_connection")
     }
 
     private fun showAlertDialog() {
         // The warning is shown only when the model is ready to submit.
-        if (model.isReadyToSubmit()) {
+        if (model.readyToSubmit) {
             val title = model.shortSessionWarningTitle
             val message = model.shortSessionWarning
             val fragment = WasSimpleDialogFragment.createWithTitle(title, message)
 
-            showDialog(this, fragment, "fragment_alert_short")
+            this.showDialog(fragment, "fragment_alert_short")
         }
     }
 
@@ -157,16 +154,16 @@ class LoginFragment : WassupFragment() {
         // These listeners use the lateinit model. They only fire after onViewCreated has assigned
         // it.
         binding.resumeButton.setOnClickListener {
-            logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_bcontinuer)
+            this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_bcontinuer)
             model.checkLogin()
         }
         binding.loginButton.setOnClickListener {
-            // The first-connection flow opens only when no account is saved on the device.
+            // The first-connection flow (web pages) opens only on a device that can show them.
             // Otherwise a dialog explains that it is not available.
-            if (!AccountMasker.hasSavedAccount(requireContext())) {
-                logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_premiere_connexion)
-                val directions = LoginFragmentDirections.firstConnection()
-                findNavController().navigateSafeDirections(directions)
+            if (!AccountMasker.isLimitedDevice(requireContext())) {
+                this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1_premiere_connexion)
+                val directions = LoginFragmentDirections.actionToFirstFragment()
+                findNavController().navigateSafe(directions)
             } else {
                 showFirstConnectionDialog()
             }
@@ -177,7 +174,7 @@ class LoginFragment : WassupFragment() {
             // reach the model here. This matters because model is only assigned in onViewCreated.
             // Later setText calls in onViewCreated do trigger it, and they push the trimmed value
             // into the model and clear errors.
-            addAfterTextChangedListener { text ->
+            afterTextChanged { text ->
                 model.setInput(text.trim())
                 clearErrors()
             }
@@ -195,7 +192,7 @@ class LoginFragment : WassupFragment() {
     override fun onResume() {
         super.onResume()
 
-        logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_a1)
+        this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a1)
     }
 
     override fun onStop() {
@@ -205,7 +202,7 @@ class LoginFragment : WassupFragment() {
         // fragment still reports itself resumed at this point.
         model.setLoginName("")
         if (isResumed) {
-            logEvent(this, ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a1)
+            this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a1)
         }
     }
 
@@ -223,7 +220,7 @@ class LoginFragment : WassupFragment() {
                 reset()
             }
 
-        binding.loginEditText.setKeyCodeListeners(model.configuration.hasPhoneNumberLoginOnly())
+        binding.loginEditText.setKeyCodeListeners(model.getConfiguration().hasPhoneNumberLoginOnly())
         binding.loginEditText.requestFocus()
 
         //* Model for SSO engine
@@ -242,7 +239,7 @@ class LoginFragment : WassupFragment() {
             }.apply {
                 cancelAuthentication()
 
-                loading.observe(viewLifecycleOwner) { loading ->
+                getLoading().observe(viewLifecycleOwner) { loading ->
                     if (loading) {
                         showLoadingDialog()
                     } else {
@@ -251,38 +248,38 @@ class LoginFragment : WassupFragment() {
                 }
             }
 
-        model.canSubmit.observe(viewLifecycleOwner) { canSubmit ->
+        model.canSubmit_.observe(viewLifecycleOwner) { canSubmit ->
             binding.resumeButton.isEnabled = canSubmit ?: false
             updateNextFocus()
         }
 
-        model.switchState.observe(viewLifecycleOwner) { state ->
+        model.switchState_.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoginViewModel.SwitchState.ON -> {
-                    binding.titleText.text = TextFormatter.format(getString(R.string.wass_login_other_checked_on))
+                    binding.titleText.text = (getString(R.string.wass_login_other_checked_on)).formatWithType()
                     // tracking
-                    val parameters = AnalyticsEvent.Parameters()
-                    parameters.extras.putString(
+                    val parameters = AnalyticsEvent.Params()
+                    parameters.bundle.putString(
                         ClientAuthenticationApiAnalyticsEvent.EventKey.rester_identifie.name,
                         ClientAuthenticationApiAnalyticsEvent.EventWidgetStatus.on.name
                     )
-                    AnalyticsEvent.track(AnalyticsEvent.ParameterEvent(parameters), requireContext())
+                    AnalyticsEvent.trackEvent(AnalyticsEvent.A1ResterIdentifieEvent(parameters), requireContext())
                 }
                 LoginViewModel.SwitchState.OFF -> {
-                    binding.titleText.text = TextFormatter.format(getString(R.string.wass_login_other_checked_off))
+                    binding.titleText.text = (getString(R.string.wass_login_other_checked_off)).formatWithType()
                     // tracking
-                    val parameters = AnalyticsEvent.Parameters()
-                    parameters.extras.putString(
+                    val parameters = AnalyticsEvent.Params()
+                    parameters.bundle.putString(
                         ClientAuthenticationApiAnalyticsEvent.EventKey.rester_identifie.name,
                         ClientAuthenticationApiAnalyticsEvent.EventWidgetStatus.off.name
                     )
-                    AnalyticsEvent.track(AnalyticsEvent.ParameterEvent(parameters), requireContext())
+                    AnalyticsEvent.trackEvent(AnalyticsEvent.A1ResterIdentifieEvent(parameters), requireContext())
                 }
                 else -> Unit
             }
         }
 
-        model.loginResult.observe(viewLifecycleOwner, { loginResult ->
+        model.loginResult_.observe(viewLifecycleOwner, { loginResult ->
             loginResult?.also { result ->
                 when (result) {
                     // These three results are validation failures. Each one shows the string
@@ -295,9 +292,9 @@ class LoginFragment : WassupFragment() {
                     LoginViewModel.LoginResult.LOGIN_OK -> {
                         // The login is sent to the SSO model only when online, with the current
                         // input and switch state.
-                        runIfOnline {
+                        online {
                             ssoModel.loginWithOption(
-                                model.input,
+                                model.getInput(),
                                 model.isSwitchOn())
                         }
                     }
@@ -311,7 +308,7 @@ class LoginFragment : WassupFragment() {
             }
         })
 
-        model.loginNameLiveData.observe(viewLifecycleOwner) {
+        model.loginNameLiveData_.observe(viewLifecycleOwner) {
             // Null or empty names are ignored so an existing entry in the field is not wiped.
             if (!TextUtils.isEmpty(it)) {
                 binding.loginEditText.setText(it)

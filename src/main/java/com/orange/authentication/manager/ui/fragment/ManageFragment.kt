@@ -12,14 +12,14 @@ import androidx.navigation.fragment.findNavController
 import com.orange.authentication.manager.AuthCallback
 import com.orange.authentication.manager.AuthenticationViewModel2
 import com.orange.authentication.manager.AuthenticationViewModelFactory
-import com.orange.authentication.manager.ManageAdapter
+import com.orange.authentication.manager.AccountAdapter as ManageAdapter
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasSsoFragmentListBinding
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.logEvent
-import com.orange.authentication.manager.navigateSafeById
-import com.orange.authentication.manager.setImageChevron
+import com.orange.authentication.manager.event
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.chevron
 import com.orange.authentication.manager.showDialog
 import com.orange.authentication.manager.ui.ButtonStyles
 
@@ -31,7 +31,7 @@ class ManageFragment : WassupFragment(), AuthCallback {
      * Reads backEvent, which is declared below; this works because it is only called after
      * construction completes.
      */
-    override fun getInitialEvent(): ClientAuthenticationApiAnalyticsEvent.EventName {
+    override val initialEvent: ClientAuthenticationApiAnalyticsEvent.EventName get() {
         return backEvent
     }
     lateinit var model: AuthenticationViewModel2
@@ -60,7 +60,7 @@ class ManageFragment : WassupFragment(), AuthCallback {
             // attach to this one.
             binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
             adapter = ManageAdapter(this)
-            binding.wasSsoList.adapter = adapter
+            binding.list.adapter = adapter
             model.getAccounts().observe(viewLifecycleOwner, Observer {
                 adapter.submitList(it)
             })
@@ -77,33 +77,33 @@ class ManageFragment : WassupFragment(), AuthCallback {
                 // The full refresh after the removal notice rebinds remaining rows whose positions
                 // shifted; -1 then clears the selection.
                 adapter.notifyDataSetChanged()
-                adapter.setSelectedPosition(-1)
+                adapter.selectedPosition = -1
             })
             // Cleared before the screen is used so a result left by an earlier screen is not acted
             // on again.
             model.resetResult()
-            binding.image.setImageResource(ButtonStyles.imageResource())
-            binding.wasSsoTitle.text = getString(R.string.wass_manage_sso_body)
-            binding.wasSdkInputAccount.text = getString(R.string.wass_manage_sso_add)
+            binding.logo.setImageResource(ButtonStyles.getLogoIcon())
+            binding.title.text = getString(R.string.wass_manage_sso_body)
+            binding.accountInput.text = getString(R.string.wass_manage_sso_add)
             binding.apply {
-                this.addAccountListener = View.OnClickListener {
+                this.setClickListener(View.OnClickListener {
                     findNavController()
-                        .navigateSafeById<WassupFragment>(R.id.action_manage_fragment_to_login_fragment)
-                }
+                        .navigateSafe(R.id.action_manage_fragment_to_login_fragment)
+                })
             }
-            setImageChevron(binding.wasSdkChevron)
+            binding.chevron.chevron()
         }
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5)
     }
 
     override fun onStop() {
         super.onStop()
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a5)
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a5)
     }
 
 
@@ -113,45 +113,45 @@ class ManageFragment : WassupFragment(), AuthCallback {
         Handler(Looper.getMainLooper()).post {
             // Uses adapter, which is only set when a context was present; without one this throws
             // when run.
-            adapter.setFooterView(binding.wasUserOtherAccount)
+            adapter.linkFooter(binding.container)
         }
     }
 
-    override fun onManageAccountDisconnectClicked(login: String, position: Int) {
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter)
+    override fun onLoginResult(login: String, position: Int) {
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter)
         val fragment =
             SsoDisconnectDialogFragment
                 .newInstance(
                     login,
-                    model.getConfig()
+                    model.conf
                 )
         fragment
             .apply {
                 // The account is acted on only after the user confirms; cancel just logs.
-                onDisconnect = {
+                onDisconnectAccount = {
                     model.selectAccount(login, position)
-                    this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_confirme)
+                    this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_confirme)
                 }
-                onCancel = {
-                    this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_annule)
+                onDisconnectAccountCancel = {
+                    this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_deconnecter_annule)
                 }
             }
         // The tag identifies the dialog in the fragment manager.
         showDialog(fragment, "SsoDisconnectDialogFragment")
     }
 
-    override fun onManageAccountDeleteClicked(login: String, position: Int) {
-        logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer)
-        val f = SsoEraseDialogFragment.newInstance(login, model.getConfig())
+    override fun onLoginError(login: String, position: Int) {
+        event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer)
+        val f = SsoEraseDialogFragment.newInstance(login, model.conf)
         f.apply {
             // Removal happens only on confirmation, passing the position for the removed-item
             // notice.
-            onDelete = {
+            onDeleteAccount = {
                 model.removeAccount(login, position)
-                this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_confirme)
+                this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_confirme)
             }
-            onDeleteCancel = {
-                this@ManageFragment.logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_annule)
+            onDeleteAccountCancel = {
+                this@ManageFragment.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_a5_supprimer_annule)
             }
         }
         showDialog(f, "SsoEraseFragment")

@@ -21,11 +21,11 @@ import com.orange.authentication.manager.AuthenticationViewModel2
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.runIfOnline
-import com.orange.authentication.manager.logEvent
+import com.orange.authentication.manager.online
+import com.orange.authentication.manager.event
 import com.orange.authentication.manager.showDialog
-import com.orange.authentication.manager.navigateSafeById
-import com.orange.authentication.manager.setImageChevron
+import com.orange.authentication.manager.navigateSafe
+import com.orange.authentication.manager.chevron
 import com.orange.authentication.manager.ui.ButtonStyles
 import com.orange.authentication.manager.ui.LoginInput
 
@@ -58,20 +58,20 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             // Replaces the binding inflated above, so every view wired below belongs to this
             // second inflation and the first one is discarded.
             binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
-            BindingAdapters.bindAccountType(binding.wasSsoTitle, getString(R.string.wass_sso_list_title))
+            BindingAdapters.bindAccountType(binding.title, getString(R.string.wass_sso_list_title))
             adapter = SsoAccountAdapter(this)
-            binding.wasSsoList.adapter = adapter
+            binding.list.adapter = adapter
             // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if
             // the fragment instance is kept on the back stack.
-            model.accounts.observe(
+            model.getAccounts().observe(
                 viewLifecycleOwner,
                 Observer { list ->
                     adapter.submitList(list)
                 })
-            model.selectedPosition.observe(viewLifecycleOwner, Observer { position ->
+            model.getSelectedPosition().observe(viewLifecycleOwner, Observer { position ->
                 adapter.notifyItemChanged(position)
             })
-            model.loading.observe(viewLifecycleOwner,
+            model.getLoading().observe(viewLifecycleOwner,
                 Observer { loading ->
                     if (loading) {
                         showLoadingDialog()
@@ -82,14 +82,14 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
             // Clears any result left in the shared model by an earlier screen before the observers
             // act on it.
             model.resetResult()
-            binding.wasSsoImage.setImageResource(ButtonStyles.ssoImageResource())
+            binding.logo.setImageResource(ButtonStyles.getLogoIcon())
             // Switching to another account cancels the pending authentication before leaving, so
             // the login screen does not start with it still running.
-            binding.setOnClickListener {
+            binding.setClickListener {
                 model.cancelAuthentication()
-                findNavController().navigateSafeById(R.id.action_sso_fragment_to_login_fragment)
+                findNavController().navigateSafe(R.id.action_sso_fragment_to_login_fragment)
             }
-            binding.wasSdkChevron.setImageChevron()
+            binding.chevron.chevron()
         }
         // Runs even when context was null, so the options menu callbacks can fire while model and
         // adapter are still uninitialised.
@@ -105,22 +105,22 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
                 // Relies on the post having run after the menu is laid out; if the item is not in
                 // the activity's views, findViewById returns null and the non-null View type makes
                 // this throw.
-                val manageView = requireActivity().findViewById<View>(R.id.was_action_manage)
+                val manageView = requireActivity().findViewById<View>(R.id.was_action_manage)!!
                 // Also uses adapter, which is only initialised when context was non-null in
                 // onCreateView, so this path assumes that branch ran.
-                adapter.setManageView(manageView)
-                binding.wasUserOtherAccount.nextFocusDownId = manageView.id
-                manageView.nextFocusUpId = binding.wasUserOtherAccount.id
+                adapter.linkFocusWithHeader(manageView)
+                binding.container.nextFocusDownId = manageView.id
+                manageView.nextFocusUpId = binding.container.id
             }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.was_action_manage) {
-            logEvent(
+            event(
                 ClientAuthenticationApiAnalyticsEvent.EventName.was_a0_gerer_compte
             )
             model.cancelAuthentication()
-            findNavController().navigateSafeById(R.id.action_sso_fragment_to_manage_fragment)
+            findNavController().navigateSafe(R.id.action_sso_fragment_to_manage_fragment)
         }
         // Returns the superclass result even after handling the manage item, so the item is not
         // reported as consumed by this method.
@@ -129,11 +129,11 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
 
     override fun onResume() {
         super.onResume()
-        logEvent(
+        event(
             ClientAuthenticationApiAnalyticsEvent.EventName.was_a0
         )
 
-        runIfOnline {
+        online {
         }
     }
 
@@ -141,34 +141,34 @@ internal class SsoAccountListFragment : WassupFragment(), ScreenListener {
         // Only logs leaving this screen when it was actually resumed, pairing each leave event
         // with the one sent in onResume.
         if (isResumed) {
-            logEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a0)
+            event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a0)
         }
         super.onPause()
     }
 
     override fun onScreenSelected(account: LoginInput) {
-        runIfOnline {
+        online {
             model.login(account.login)
         }
     }
 
     override fun onAccountEvent(login: String, position: Int) {
-        logEvent(
+        event(
             ClientAuthenticationApiAnalyticsEvent.EventName.was_a0_deconnecter
         )
         val disconnectDialogFragment =
-            SsoDisconnectDialogFragment.newInstance(login, model.config)
-        disconnectDialogFragment.setOnDisconnect {
+            SsoDisconnectDialogFragment.newInstance(login, model.conf)
+        disconnectDialogFragment.onDisconnectAccount = {
             // The account is only selected for disconnection once the dialog confirms; cancelling
             // leaves the model untouched.
             model.selectAccount(login, position)
-            logEvent(
+            event(
                 ClientAuthenticationApiAnalyticsEvent.EventName
                     .was_appuilong_deconnecter_ok
             )
         }
-        disconnectDialogFragment.setOnCancel {
-            logEvent(
+        disconnectDialogFragment.onDisconnectAccountCancel = {
+            event(
                 ClientAuthenticationApiAnalyticsEvent.EventName
                     .was_appuilong_deconnecter_non
             )
