@@ -827,43 +827,43 @@ public class AuthenticationFlowManager implements
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_CANCEL;
                     title = context.getString(R.string.wass_mc_error_cancel_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcCancel.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_cancel_message, ButtonStyles.Companion.secondaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_cancel_message, ButtonStyles.Companion.getBlockedIcon()));
                     break;
                 case 2081:
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_TIME_OUT;
                     title = context.getString(R.string.wass_mc_error_timeout_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcTimeOut.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_timeout_message, ButtonStyles.Companion.secondaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_timeout_message, ButtonStyles.Companion.getBlockedIcon()));
                     break;
                 case 2073:
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_BLOCK_ACCOUNT;
                     title = context.getString(R.string.wass_mc_error_blocked_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcBlockAccount.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_blocked_message, ButtonStyles.Companion.secondaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_blocked_message, ButtonStyles.Companion.getBlockedIcon()));
                     break;
                 case 2077:
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_NEW_CODE_NOT_AVAILABLE;
                     title = context.getString(R.string.wass_mc_error_newcode_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcNewCodeNotAvailable.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, title, R.string.wass_mc_error_newcode_message, ButtonStyles.Companion.primaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, title, R.string.wass_mc_error_newcode_message, ButtonStyles.Companion.getAlertIcon()));
                     break;
                 case 2079:
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_SIM_CHANGED;
                     title = context.getString(R.string.wass_mc_error_sim_changed_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcSimChanged.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_sim_changed_message, ButtonStyles.Companion.secondaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_sim_changed_message, ButtonStyles.Companion.getBlockedIcon()));
                     break;
                 case 2075:
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_DUPLICATE_AUTHENT;
                     title = context.getString(R.string.wass_mc_error_duplicate_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcDuplicateAuthent.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_duplicate_message, ButtonStyles.Companion.secondaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_duplicate_message, ButtonStyles.Companion.getBlockedIcon()));
                     break;
                 case 2074:
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_MOBILE_UNAVAILABLE;
                     title = context.getString(R.string.wass_mc_error_contract_unavailable_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcMobileUnavailable.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_contract_unavailable_message, ButtonStyles.Companion.secondaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, title, R.string.wass_mc_error_contract_unavailable_message, ButtonStyles.Companion.getBlockedIcon()));
                     break;
                 case 2072:
                     authenticationApiErrorData = ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_CONTRACT_UNAVAILABLE;
@@ -871,12 +871,12 @@ public class AuthenticationFlowManager implements
                     // title without formatting.
                     title = String.format(context.getString(R.string.wass_mc_error_contract_unavailable_title), login);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcContractUnavailable.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, title, R.string.wass_mc_error_contract_unavailable_message, ButtonStyles.Companion.primaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, title, R.string.wass_mc_error_contract_unavailable_message, ButtonStyles.Companion.getAlertIcon()));
                     break;
                 default:
                     title = context.getString(R.string.wass_mc_error_other_title);
                     AuthenticationFeatureTracker.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isMcOther.getValue());
-                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, title, R.string.wass_mc_error_other_message, ButtonStyles.Companion.primaryStyle()));
+                    mobileConnectListener.authentError(new MobileConnectFragment.VisibilityData(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, title, R.string.wass_mc_error_other_message, ButtonStyles.Companion.getAlertIcon()));
                     break;
             }
         }

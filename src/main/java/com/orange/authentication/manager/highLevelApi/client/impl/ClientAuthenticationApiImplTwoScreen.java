@@ -27,6 +27,7 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiListener;
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiMobileConnectListener;
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiTFFeaturesListener;
+import com.orange.authentication.manager.highLevelApi.client.api.SecurityCheckListener;
 import com.orange.authentication.manager.ui.AnalyticsEvent;
 import com.orange.authentication.manager.ui.AuthenticationFeatureTracker;
 import com.orange.authentication.manager.ui.WassupActivity;
