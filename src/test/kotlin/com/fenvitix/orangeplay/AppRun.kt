@@ -38,6 +38,9 @@ object AppRun {
 
     fun launch(intent: Intent? = null, settle: Boolean = true): Activity {
         standin.StandInServer.start()
+        // AndroidViewModelFactory keeps the first test's application for the JVM: each test has its own
+        Class.forName("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory").getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         val context = RuntimeEnvironment.getApplication()
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -92,6 +95,12 @@ object AppRun {
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         (target ?: error("'$text' is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
         settle(activity)
+    }
+
+    /** Types text into the first editable field on screen. */
+    fun setText(activity: Activity, text: androidx.compose.ui.text.AnnotatedString) {
+        val field = all(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field on screen")
+        field.config[SemanticsActions.SetText].action!!.invoke(text)
     }
 
     /** Draws the activity's window and the windows over it (dialogs) into one PNG. */

@@ -17,7 +17,7 @@ class DownloadUtilsTest {
     fun downloadsTheApkWithProgressAndRefusesNoFile() = runBlocking {
         StandInServer.start()
         val context = RuntimeEnvironment.getApplication()
-        val file = DownloadUtils.createDownloadFile(context, "game-1", DownloadMimeType.Apk)!!
+        val file = DownloadUtils.createDownloadFile(context, "1001", DownloadMimeType.Apk)!!
         val statuses = mutableListOf<DownloadStatus>()
         DownloadUtils.downloadHttpClient.downloadFile(file, "https://games.shop.example/apk/game-1.apk") { statuses += it }
         assertEquals(DownloadStatus.Success(file), statuses.last())

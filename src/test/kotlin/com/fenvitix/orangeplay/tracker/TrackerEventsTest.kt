@@ -33,7 +33,7 @@ class TrackerEventsTest {
         val event = tracker.trackedEvents.single()
         assertEquals("start_game", schemaNames(listOf(event.eventData.schema)).single())
         assertEquals(listOf("product", "user", "custom_id", "wrapper"), schemaNames(event.getEntities().map { it.schema }))
-        assertEquals("game-3", event.getEntities()[0].data["product_id"])
+        assertEquals("1003", event.getEntities()[0].data["product_id"])
         assertEquals(mapOf("is_wrapper" to true, "package_name" to "com.example.castledefense"), event.getEntities()[3].data)
 
         Newton.getSharedInstance().userLogout()

@@ -26,7 +26,7 @@ class ErableTest {
     @Test
     fun forcedUpdateBlockingMessageAndInformationShowTheirScreens() {
         answer("1", "Please update")
-        assertTrue(AppRun.texts(AppRun.launch()).containsAll(listOf("Please update", "An update is required", "Update")))
+        AppRun.texts(AppRun.launch()).let { assertTrue(it.toString(), it.containsAll(listOf("Please update", "An update is required", "Update"))) }
 
         answer("3", "Closed for maintenance")
         val blocked = AppRun.launch()

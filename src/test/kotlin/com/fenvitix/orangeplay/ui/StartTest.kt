@@ -7,14 +7,18 @@ import com.fenvitix.orangeplay.utils.PrefsDataStore
 import com.mileren.newton.Newton
 import com.snowplowanalytics.snowplow.Snowplow
 import kotlinx.coroutines.runBlocking
+import android.telephony.TelephonyManager
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J1, J4, J15, J16: the start through MApplication and MainActivity. */
+/** J1, J2, J4, J15, J16: the start through MApplication and MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class StartTest {
@@ -49,5 +53,16 @@ class StartTest {
             AppRun.useDefaultData()
         }
         assertTrue(AppRun.texts(AppRun.launch()).contains("Update now"))
+    }
+
+    @Test
+    fun aRecognisedNumberOnAnOrangeSimSignsInSilentlyAsProspect() {
+        val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+        telephony.setSimState(TelephonyManager.SIM_STATE_READY)
+        telephony.setNetworkOperatorName("Orange F")
+        Newton.getSharedInstance().setRecognisedMsisdn(Newton.TEST_MSISDN)
+        val activity = AppRun.launch() as MainActivity
+        assertNotNull(activity.viewModel.user)
+        assertTrue(runBlocking { PrefsDataStore.userIsProspectDirect(activity) })
     }
 }

@@ -61,7 +61,7 @@ class CatalogRepositoryTest {
     fun widgetBringsItsBoxAndContents() = runBlocking {
         val carousel = CatalogRepository.performGetWidget(apollo, "home-carousel", true)!!
         val games = carousel.onCarouselBox!!.contents.map { it!!.contentInternal }
-        assertEquals(listOf("game-1", "game-2", "game-3"), games.map { it.id })
+        assertEquals(listOf("1001", "1002", "1003"), games.map { it.id })
         assertEquals(3, games[0].onAndroidApplication!!.gameImages!!.gameImagesInternal.screenshots!!.size)
         assertEquals(FormatType.HTML5APPLICATION, games[1].format)
         assertNotNull(games[1].onHtml5Application!!.urlPlay)
@@ -88,7 +88,7 @@ class CatalogRepositoryTest {
 
     @Test
     fun downloadUrlComesFromTheNetworkAndAnUnknownIdGivesNone() = runBlocking {
-        assertEquals("https://games.shop.example/apk/game-1.apk", CatalogRepository.performGetDownloadUrl(apollo, "game-1")!!.urlDownload)
-        assertNull(CatalogRepository.performGetDownloadUrl(apollo, "game-2")!!.urlDownload)
+        assertEquals("https://games.shop.example/apk/game-1.apk", CatalogRepository.performGetDownloadUrl(apollo, "1001")!!.urlDownload)
+        assertNull(CatalogRepository.performGetDownloadUrl(apollo, "1002")!!.urlDownload)
     }
 }

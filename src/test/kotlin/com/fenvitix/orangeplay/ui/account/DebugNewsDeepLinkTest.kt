@@ -42,7 +42,7 @@ class DebugNewsDeepLinkTest {
 
     @Test
     fun aViewIntentOpensTheGameZoom() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.play.example/GameZoom/game-1/false")).setPackage(app.packageName)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.play.example/GameZoom/1001/false")).setPackage(app.packageName)
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         assertEquals(MainActivity::class.java.name, target.targetActivity ?: target.name)
         val activity = AccountRun.launch(intent.setClassName(app, MainActivity::class.java.name))

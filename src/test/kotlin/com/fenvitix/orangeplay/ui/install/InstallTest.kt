@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.fenvitix.orangeplay.AppRun
 import com.fenvitix.orangeplay.type.PageType
 import com.fenvitix.orangeplay.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,8 +42,7 @@ class InstallTest {
     }
 
     private fun launch(): MainActivity {
-        standin.StandInServer.start()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { a ->
+        return (AppRun.launch(settle = false) as MainActivity).also { a ->
             settle(a) { texts(a).isNotEmpty() }
             settle(a)
         }
@@ -107,11 +106,11 @@ class InstallTest {
 
     @Test
     fun downloadFromGameZoomStartsTheSystemInstallerWithTheFileProviderUri() {
-        val activity = openZoom("game-1")
+        val activity = openZoom("1001")
         click(activity, "Install")
         settle(activity)
         val intent = installIntent() ?: error("no install intent: ${texts(activity)}")
-        assertEquals("content://com.orange.appshop.apps_orange.fileprovider/downloads/game-1.apk", intent.data.toString())
+        assertEquals("content://com.orange.appshop.apps_orange.fileprovider/downloads/1001.apk", intent.data.toString())
     }
 
     @Test
@@ -120,16 +119,16 @@ class InstallTest {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val activity = openZoom("game-3")
+        val activity = openZoom("1003")
         val before = texts(activity)
         click(activity, "Install")
         assertTrue("no Wi-Fi prompt: ${texts(activity)}", (texts(activity) - before.toSet()).isNotEmpty())
-        assertNull(activity.viewModel.downloadsMap["game-3"]?.value)
+        assertNull(activity.viewModel.downloadsMap["1003"]?.value)
     }
 
     @Test
     fun playOnAnHtml5GameLoadsItsPage() {
-        val activity = openZoom("game-2")
+        val activity = openZoom("1002")
         click(activity, "Play")
         val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
         assertEquals("https://games.shop.example/play/game-2/index.html", shadowOf(webView).lastLoadedUrl)

@@ -4,12 +4,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import com.fenvitix.orangeplay.AppRun
 import com.fenvitix.orangeplay.type.PageType
 import com.fenvitix.orangeplay.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,10 +25,9 @@ class OpenAppTest {
         val main = ComponentName("com.example.galaxyracer", "com.example.galaxyracer.Main")
         pm.addActivityIfNotPresent(main)
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        standin.StandInServer.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.viewModel.navigateWithAction("game-1", PageType.ASK_DOWNLOAD, null, "game-1", "com.example.galaxyracer")
+        val activity = AppRun.launch() as MainActivity
+        activity.viewModel.navigateWithAction("1001", PageType.ASK_DOWNLOAD, null, "1001", "com.example.galaxyracer")
         assertEquals(main, shadowOf(app).nextStartedActivity.component)
-        assertEquals(null, activity.viewModel.downloadsMap["game-1"])
+        assertEquals(null, activity.viewModel.downloadsMap["1001"])
     }
 }

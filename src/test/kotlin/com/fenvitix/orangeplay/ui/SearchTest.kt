@@ -1,0 +1,46 @@
+package com.fenvitix.orangeplay.ui
+
+import androidx.compose.ui.text.AnnotatedString
+import com.fenvitix.orangeplay.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J9: the Search tab queries the search server with the type filter and opens a hit's zoom page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class SearchTest {
+    private fun type(activity: MainActivity, text: String) {
+        AppRun.setText(activity, AnnotatedString(text))
+        AppRun.settle(activity)
+        // Compose places a lazy list's items when the window is drawn
+        AppRun.screenshot(activity, "search")
+        AppRun.settle(activity)
+    }
+
+    @Test
+    fun searchesFiltersByTypeAndOpensAHit() {
+        val activity = AppRun.launch() as MainActivity
+        AppRun.click(activity, "Not now")
+        if (AppRun.texts(activity).contains("Confirm")) AppRun.click(activity, "Confirm")
+        AppRun.click(activity, "Search")
+        assertTrue(AppRun.texts(activity).toString(), AppRun.texts(activity).contains("Popular searches"))
+
+        type(activity, "pass")
+        val texts = AppRun.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("1 results \"pass\" ", "Games Pass")))
+        assertFalse("the iOS offer is filtered out", texts.contains("Games Pass for iPhone"))
+
+        type(activity, "zzz")
+        assertTrue(AppRun.texts(activity).containsAll(listOf("No result \"zzz\" ", "Popular searches")))
+
+        type(activity, "castle")
+        AppRun.click(activity, "Castle Defense")
+        assertEquals("GameZoom/{argument01}/{argument02}", activity.viewModel.activityNavController.currentDestination?.route)
+        assertTrue(AppRun.texts(activity).contains("Hold the castle against waves of raiders."))
+    }
+}
