@@ -36,8 +36,26 @@ object AppRun {
         System.setProperty("standin.data", to.path)
     }
 
+    private var preparedFor: Any? = null
+
+    /**
+     * A new install for each test's application: the app's preferences DataStore is a process singleton whose writer
+     * can be left waiting on the main looper of a test that has ended, which Robolectric empties.
+     */
+    fun freshPrefs() {
+        if (preparedFor === RuntimeEnvironment.getApplication()) return
+        preparedFor = RuntimeEnvironment.getApplication()
+        val delegate = com.fenvitix.orangeplay.utils.PrefsDataStore::class.java.getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        // the files each DataStore holds, which a second one for the same file may not use
+        (Class.forName("androidx.datastore.core.SingleProcessDataStore").getDeclaredField("activeFiles")
+            .apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+    }
+
     fun launch(intent: Intent? = null, settle: Boolean = true): Activity {
         standin.StandInServer.start()
+        freshPrefs()
         // AndroidViewModelFactory keeps the first test's application for the JVM: each test has its own
         Class.forName("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory").getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)

@@ -7,6 +7,9 @@ import com.fenvitix.orangeplay.utils.PrefsDataStore
 import com.mileren.newton.Newton
 import com.snowplowanalytics.snowplow.Snowplow
 import kotlinx.coroutines.runBlocking
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.provider.Settings
 import android.telephony.TelephonyManager
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
@@ -57,11 +60,19 @@ class StartTest {
 
     @Test
     fun aRecognisedNumberOnAnOrangeSimSignsInSilentlyAsProspect() {
-        val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+        val app = RuntimeEnvironment.getApplication()
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
         telephony.setSimState(TelephonyManager.SIM_STATE_READY)
         telephony.setNetworkOperatorName("Orange F")
+        Settings.Global.putInt(app.contentResolver, "mobile_data", 1)
         Newton.getSharedInstance().setRecognisedMsisdn(Newton.TEST_MSISDN)
-        val activity = AppRun.launch() as MainActivity
+        val activity = AppRun.launch(settle = false) as MainActivity
+        // the device grants the splash's cellular network request
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val callbacks = shadowOf(connectivity).networkCallbacks
+        repeat(400) { if (callbacks.isEmpty()) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) } }
+        callbacks.toList().forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        AppRun.settle(activity)
         assertNotNull(activity.viewModel.user)
         assertTrue(runBlocking { PrefsDataStore.userIsProspectDirect(activity) })
     }

@@ -27,6 +27,7 @@ class ErableRepositoryTest {
 
     @Test
     fun testModeAsksTheStoredAddressAndAFailedRequestGivesNoAnswer() = runBlocking {
+        com.fenvitix.orangeplay.AppRun.freshPrefs()
         PrefsDataStore.setErableUrl(context, "https://versioning.shop.example/no/such/service")
         val builder = ErableRepository.getErableRequestBuilder(context, true)
         assertEquals("/no/such/service", builder.build().url.encodedPath)

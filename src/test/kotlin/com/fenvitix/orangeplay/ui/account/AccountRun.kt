@@ -24,6 +24,7 @@ import java.time.Duration
 /** Starts the app past the first-start terms dialog (its own tests cover it) and drives the account screens. */
 object AccountRun {
     fun launch(intent: Intent? = null): Activity {
+        AppRun.freshPrefs()
         runBlocking { PrefsDataStore.setTermsPopupAccepted(RuntimeEnvironment.getApplication(), true) }
         // The stand-in's versioning service offers an update at start: a new user puts it off.
         return AppRun.launch(intent).also { a -> AppRun.texts(a).firstOrNull { it == "Not now" || it == "Later" }?.let { AppRun.click(a, it) } }
