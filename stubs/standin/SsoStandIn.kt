@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object SsoStandIn {
     const val TEST_EMAIL = "test.user@auth.example"
-    const val TEST_MSISDN = "33612345678"
+    const val TEST_MSISDN = "33600000001"
     const val TEST_PASSWORD = "Wassup-2026"
 
     private val sessions = ConcurrentHashMap.newKeySet<String>()
@@ -68,7 +68,7 @@ object SsoStandIn {
 
     private fun availability(ex: HttpExchange) {
         val login = query(ex)["login"]
-        if (isTestLogin(login)) json(ex, 200, "[{\"displayMsisdnMC\":\"06 12 34 56 78\"}]")
+        if (isTestLogin(login)) json(ex, 200, "[{\"displayMsisdnMC\":\"06 00 00 00 01\"}]")
         else json(ex, 404, "{\"code\":2080,\"message\":\"mobile connect unavailable\",\"location\":\"\"}")
     }
 

@@ -568,7 +568,7 @@ public class AuthenticationFlowManager implements
     }
 
 //returns the volley instance for this manager
-    protected LowLevelAuthenticationUsingVolley getVolley() {
+    public LowLevelAuthenticationUsingVolley getVolley() {
         return volley;
     }
 

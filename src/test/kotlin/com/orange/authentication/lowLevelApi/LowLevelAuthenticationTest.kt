@@ -68,7 +68,7 @@ class LowLevelAuthenticationTest {
 
     @Test
     fun wrongPasswordIsRefused() {
-        api.authenticateWithMsisdnAndPassword("login", true, "0612345678", "wrong", false, LowLevelEnforcementType.none)
+        api.authenticateWithMsisdnAndPassword("login", true, "0600000001", "wrong", false, LowLevelEnforcementType.none)
         await(1)
         assertEquals(listOf("login INVALIDCREDENTIALS"), results)
     }
@@ -81,9 +81,9 @@ class LowLevelAuthenticationTest {
             override fun onMobileConnectAuthentStart(requestId: String, pooling: LowLeveLMobileConnectPollingData) { results += "$requestId started" }
             override fun onMobileConnectAuthentError(requestId: String, errorData: LowLevelMobileConnectErrorData) { results += "$requestId error ${errorData.message}" }
         })
-        api.mobileConnectAvailable("0612345678", false, "avail")
+        api.mobileConnectAvailable("0600000001", false, "avail")
         await(1)
-        api.mobileConnectAuhentication("0612345678", "0612345678", true, false, "mc", LowLevelEnforcementType.none)
+        api.mobileConnectAuhentication("0600000001", "0600000001", true, false, "mc", LowLevelEnforcementType.none)
         await(3)
         assertEquals(listOf("avail available", "mc started", "mcAuthenticatePoolingId ok"), results)
         assertEquals(SsoStandIn.TEST_MSISDN, api.getCurrentIdentity().getMsisdn())

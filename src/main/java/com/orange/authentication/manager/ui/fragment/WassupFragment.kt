@@ -25,12 +25,12 @@ abstract class WassupFragment : Fragment(), Refreshable {
     open val initialEvent: ClientAuthenticationApiAnalyticsEvent.EventName = ClientAuthenticationApiAnalyticsEvent.EventName.empty
 
     /**
-     * Defaults are taken from the previous property at construction, so a subclass overriding only
-     * initialEvent does not change these unless they are overridden too.
+     * Empty unless a subclass overrides them: initialEvent can't be read here, as a subclass's
+     * override of it is not set yet while this constructor runs.
      */
-    open val resumeEvent: ClientAuthenticationApiAnalyticsEvent.EventName = initialEvent
+    open val resumeEvent: ClientAuthenticationApiAnalyticsEvent.EventName = ClientAuthenticationApiAnalyticsEvent.EventName.empty
 
-    open val stopEvent: ClientAuthenticationApiAnalyticsEvent.EventName = resumeEvent
+    open val stopEvent: ClientAuthenticationApiAnalyticsEvent.EventName = ClientAuthenticationApiAnalyticsEvent.EventName.empty
 
 
     override fun refresh() {
