@@ -14,12 +14,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class SearchTest {
-    private fun type(activity: MainActivity, text: String) {
+    /** Types the query, then runs the app until the screen shows [expected] (up to 20 s). */
+    private fun type(activity: MainActivity, text: String, expected: String): List<String> {
         AppRun.setText(activity, AnnotatedString(text))
-        AppRun.settle(activity)
-        // Compose places a lazy list's items when the window is drawn
-        AppRun.screenshot(activity, "search")
-        AppRun.settle(activity)
+        return await(activity, expected)
+    }
+
+    private fun await(activity: MainActivity, expected: String): List<String> {
+        repeat(100) {
+            if (expected in AppRun.texts(activity)) return AppRun.texts(activity)
+            // Compose places a lazy list's items when the window is drawn
+            AppRun.screenshot(activity, "search")
+            AppRun.settle(activity, 200)
+        }
+        return AppRun.texts(activity)
     }
 
     @Test
@@ -28,17 +36,17 @@ class SearchTest {
         AppRun.click(activity, "Not now")
         if (AppRun.texts(activity).contains("Confirm")) AppRun.click(activity, "Confirm")
         AppRun.click(activity, "Search")
-        assertTrue(AppRun.texts(activity).toString(), AppRun.texts(activity).contains("Popular searches"))
+        assertTrue(await(activity, "Popular searches").toString(), AppRun.texts(activity).contains("Popular searches"))
 
-        type(activity, "pass")
-        val texts = AppRun.texts(activity)
+        type(activity, "pass", "Games Pass")
+        val texts = await(activity, "1 results \"pass\" ")
         assertTrue(texts.toString(), texts.containsAll(listOf("1 results \"pass\" ", "Games Pass")))
         assertFalse("the iOS offer is filtered out", texts.contains("Games Pass for iPhone"))
 
-        type(activity, "zzz")
-        assertTrue(AppRun.texts(activity).containsAll(listOf("No result \"zzz\" ", "Popular searches")))
+        type(activity, "zzz", "No result \"zzz\" ")
+        assertTrue(await(activity, "Popular searches").contains("No result \"zzz\" "))
 
-        type(activity, "castle")
+        type(activity, "castle", "Castle Defense")
         AppRun.click(activity, "Castle Defense")
         assertEquals("GameZoom/{argument01}/{argument02}", activity.viewModel.activityNavController.currentDestination?.route)
         assertTrue(AppRun.texts(activity).contains("Hold the castle against waves of raiders."))
