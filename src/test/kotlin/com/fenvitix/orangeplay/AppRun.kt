@@ -80,32 +80,32 @@ object AppRun {
         }
     }
 
-    private fun roots(activity: Activity): List<ViewRootForTest> {
-        fun find(v: View): List<ViewRootForTest> =
-            (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-                (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } else emptyList())
-        return (listOf(activity.window.decorView) + windowViews()).distinct().flatMap { find(it) }
-    }
+    /** The view and every view under it. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Every window's root view (dialogs are windows of their own). */
-    private fun windowViews(): List<View> {
+    fun windows(): List<View> {
         val type = Class.forName("android.view.WindowManagerGlobal")
         val global = type.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         return (type.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
     }
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+    /** The Compose semantics nodes of the activity's window and of the windows over it. */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+        return (listOf(activity.window.decorView) + windows()).distinct().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
 
-    private fun all(activity: Activity) = roots(activity).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    fun texts(activity: Activity): List<String> = all(activity).flatMap { n ->
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
     }.distinct()
 
     /** Taps the first element showing text (or described by it), or its nearest clickable parent. */
     fun click(activity: Activity, text: String) {
-        val node = all(activity).firstOrNull { n ->
+        val node = nodes(activity).firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         } ?: error("no '$text' on screen: ${texts(activity)}")
@@ -117,7 +117,7 @@ object AppRun {
 
     /** Types text into the first editable field on screen. */
     fun setText(activity: Activity, text: androidx.compose.ui.text.AnnotatedString) {
-        val field = all(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field on screen")
+        val field = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field on screen")
         field.config[SemanticsActions.SetText].action!!.invoke(text)
     }
 
@@ -126,7 +126,7 @@ object AppRun {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        (listOf(decor) + windowViews().filter { it !== decor && it.isShown }).forEach { view ->
+        (listOf(decor) + windows().filter { it !== decor && it.isShown }).forEach { view ->
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())

@@ -1,8 +1,6 @@
 package com.fenvitix.orangeplay.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.fenvitix.orangeplay.AppRun
 import com.fenvitix.orangeplay.type.PageType
@@ -28,17 +26,11 @@ class LandingTest {
         if (AppRun.texts(activity).contains("Confirm")) AppRun.click(activity, "Confirm")
     }
 
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
-
     /** Runs the main looper until the page's web view is shown, then loads the page (its loader spins until then). */
     private fun loadedPage(activity: MainActivity): WebView {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(5000) {
-            webView(activity.window.decorView)?.let { page ->
+            AppRun.views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { page ->
                 shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
                 AppRun.settle(activity)
                 return page

@@ -1,12 +1,11 @@
 package com.fenvitix.user_compose_component.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.fenvitix.orangeplay.AppRun
 import com.fenvitix.user.user.model.User
 import com.mileren.newton.Newton
 import org.junit.Assert.assertEquals
@@ -30,15 +29,9 @@ class LandingWebViewTest {
         Newton.getSharedInstanceWithConfig(RuntimeEnvironment.getApplication(), "test")
     }
 
-    private fun webView(view: View = activity.window.decorView): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun shownWebView(): WebView {
         shadowOf(Looper.getMainLooper()).idle()
-        return webView()!!
+        return AppRun.views(activity.window.decorView).filterIsInstance<WebView>().first()
     }
 
     @Test

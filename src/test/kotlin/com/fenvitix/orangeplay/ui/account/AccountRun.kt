@@ -6,10 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,32 +27,15 @@ object AccountRun {
         return AppRun.launch(intent).also { a -> AppRun.texts(a).firstOrNull { it == "Not now" || it == "Later" }?.let { AppRun.click(a, it) } }
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return (listOf(activity.window.decorView) + windows()).distinct().flatMap { roots(it) }
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    /** Every window's root view: dialogs are windows of their own. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val type = Class.forName("android.view.WindowManagerGlobal")
-        val global = type.getMethod("getInstance").invoke(null)
-        return (type.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
-    }
-
     /** The texts of the classic views (TextView) of every window, which the Compose semantics don't hold. */
     fun viewTexts(activity: Activity): List<String> {
-        fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-        return (listOf(activity.window.decorView) + windows()).flatMap { texts(it) }
+        return (listOf(activity.window.decorView) + AppRun.windows()).flatMap { AppRun.views(it) }
+            .filterIsInstance<TextView>().map { it.text.toString() }
     }
 
     /** Taps the last element showing text: a dialog's button over the screen's own of the same text. */
     fun clickLast(activity: Activity, text: String) {
-        var target: SemanticsNode? = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        var target: SemanticsNode? = AppRun.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         target!!.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.settle(activity)
@@ -77,14 +57,14 @@ object AccountRun {
 
     /** Taps the index-th switch on screen. */
     fun toggle(activity: Activity, index: Int = 0) {
-        nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[index]
+        AppRun.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[index]
             .config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.settle(activity)
     }
 
     /** Presses and holds the element showing text, the way a long press reaches what only listens to gestures. */
     fun longPress(activity: Activity, text: String) {
-        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val node = AppRun.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         val at = node.boundsInWindow.center
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()

@@ -4,11 +4,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.content.FileProvider
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,7 +40,7 @@ class InstallTest {
 
     private fun launch(): MainActivity {
         return (AppRun.launch(settle = false) as MainActivity).also { a ->
-            settle(a) { texts(a).isNotEmpty() }
+            settle(a) { AppRun.texts(a).isNotEmpty() }
             settle(a)
         }
     }
@@ -56,32 +53,16 @@ class InstallTest {
         while (System.currentTimeMillis() < end && stable < 8 && !done()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-            val now = texts(activity)
+            val now = AppRun.texts(activity)
             if (now == last && now.isNotEmpty()) stable++ else stable = 0
             last = now
         }
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The semantics nodes of every window (dialogs are windows of their own). */
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val type = Class.forName("android.view.WindowManagerGlobal")
-        val global = type.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = type.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return (listOf(activity.window.decorView) + windows).distinct().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts(activity: MainActivity) =
-        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }.distinct()
-
     /** Taps the nearest clickable element holding the text. */
     private fun click(activity: MainActivity, text: String, done: () -> Boolean = { false }) {
-        var node: SemanticsNode? = nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            ?: error("no '$text' on screen: ${texts(activity)}")
+        var node: SemanticsNode? = AppRun.nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?: error("no '$text' on screen: ${AppRun.texts(activity)}")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle(activity, done)
@@ -90,7 +71,7 @@ class InstallTest {
     /** Starts the app past its start dialogs (optional update, terms) and opens a zoom page. */
     private fun openZoom(pageId: String, pageType: PageType = PageType.GAME_ZOOM): MainActivity {
         val activity = launch()
-        for (answer in listOf("Not now", "Confirm")) if (answer in texts(activity)) click(activity, answer)
+        for (answer in listOf("Not now", "Confirm")) if (answer in AppRun.texts(activity)) click(activity, answer)
         activity.viewModel.navigateWithAction(pageId, pageType, null)
         settle(activity)
         return activity
@@ -109,7 +90,7 @@ class InstallTest {
         val activity = openZoom("1001")
         click(activity, "Install")
         settle(activity)
-        val intent = installIntent() ?: error("no install intent: ${texts(activity)}")
+        val intent = installIntent() ?: error("no install intent: ${AppRun.texts(activity)}")
         assertEquals("content://com.orange.appshop.apps_orange.fileprovider/downloads/1001.apk", intent.data.toString())
     }
 
@@ -120,9 +101,9 @@ class InstallTest {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val activity = openZoom("1003")
-        val before = texts(activity)
+        val before = AppRun.texts(activity)
         click(activity, "Install")
-        assertTrue("no Wi-Fi prompt: ${texts(activity)}", (texts(activity) - before.toSet()).isNotEmpty())
+        assertTrue("no Wi-Fi prompt: ${AppRun.texts(activity)}", (AppRun.texts(activity) - before.toSet()).isNotEmpty())
         assertNull(activity.viewModel.downloadsMap["1003"]?.value)
     }
 
@@ -130,7 +111,7 @@ class InstallTest {
     fun playOnAnHtml5GameLoadsItsPage() {
         val activity = openZoom("1002")
         click(activity, "Play")
-        val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
+        val webView = AppRun.views(activity.window.decorView).filterIsInstance<WebView>().single()
         assertEquals("https://games.shop.example/play/game-2/index.html", shadowOf(webView).lastLoadedUrl)
     }
 
@@ -143,10 +124,10 @@ class InstallTest {
         System.setProperty("standin.data", data.path)
         try {
             val activity = launch()
-            assertTrue(texts(activity).toString(), "This version is no longer supported. Install the update to go on." in texts(activity))
+            assertTrue(AppRun.texts(activity).toString(), "This version is no longer supported. Install the update to go on." in AppRun.texts(activity))
             click(activity, "Update")
             settle(activity)
-            val intent = installIntent() ?: error("no install intent: ${texts(activity)}")
+            val intent = installIntent() ?: error("no install intent: ${AppRun.texts(activity)}")
             assertEquals("content://com.orange.appshop.apps_orange.fileprovider/downloads/update.apk", intent.data.toString())
         } finally {
             System.clearProperty("standin.data")
