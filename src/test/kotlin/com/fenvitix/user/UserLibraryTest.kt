@@ -58,6 +58,11 @@ class UserLibraryTest {
         loginEmail(Newton.TEST_EMAIL, Newton.TEST_PASSWORD, false, onSuccess = { user = it }, onFailure = { error = it })
         assertNull(user)
         assertEquals("loginEmail: ALREADY_LOGGED_ERROR", error!!.info)
+
+        newton.setRecognisedMsisdn(Newton.TEST_MSISDN)
+        UserLibrary.userLoginNumberRecognition(false, { user = it }, { error = it })
+        assertNull("no flow started", user)
+        assertEquals("loginMsisdnURL: ALREADY_LOGGED_ERROR", error!!.info)
     }
 
     @Test

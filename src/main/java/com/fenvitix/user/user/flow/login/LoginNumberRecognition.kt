@@ -27,6 +27,7 @@ internal fun loginNumberRecognition(forceLogin: Boolean = true, onSuccess: (User
                 val error = GeneralError(info = "loginMsisdnURL: ALREADY_LOGGED_ERROR")
                 Log.d("loginMsisdnURL", error.info)
                 onFailure(error)
+                return
             }
         }
         val loginBuilder = Newton.getSharedInstance().loginBuilder
