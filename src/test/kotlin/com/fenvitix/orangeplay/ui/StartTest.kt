@@ -2,6 +2,7 @@ package com.fenvitix.orangeplay.ui
 
 import com.fenvitix.orangeplay.AppRun
 import com.fenvitix.orangeplay.MApplication
+import com.fenvitix.orangeplay.ui.account.AccountRun
 import com.fenvitix.orangeplay.dictionary.DictionaryRepository
 import com.fenvitix.orangeplay.utils.PrefsDataStore
 import com.mileren.newton.Newton
@@ -36,12 +37,23 @@ class StartTest {
         assertTrue(AppRun.texts(activity).containsAll(listOf("Welcome to Orange Play", "New games", "Terms and conditions")))
         AppRun.click(activity, "Confirm")
         assertTrue(runBlocking { PrefsDataStore.isTermsPopupAcceptedDirect(activity) })
+        assertFalse("the box was not ticked", runBlocking { PrefsDataStore.isGameCloudSDKAcceptedDirect(activity) })
         val schemas = Snowplow.getDefaultTracker()!!.trackedEvents.map { it.eventData.schema.substringAfter('/').substringBefore('/') }
         assertTrue(schemas.toString(), schemas.containsAll(listOf("splash_screen", "open_app", "popup")))
 
         val again = AppRun.launch()
         AppRun.click(again, "Not now")
         assertFalse(AppRun.texts(again).contains("Terms and conditions"))
+    }
+
+    @Test
+    fun theTickedRecommendationsBoxGivesConsent() {
+        val activity = AppRun.launch()
+        AppRun.click(activity, "Not now")
+        AccountRun.toggle(activity) // the recommendations box
+        AppRun.click(activity, "Confirm")
+        assertTrue(runBlocking { PrefsDataStore.isTermsPopupAcceptedDirect(activity) })
+        assertTrue(runBlocking { PrefsDataStore.isGameCloudSDKAcceptedDirect(activity) })
     }
 
     @Test

@@ -182,15 +182,12 @@ fun TermsBlockingDialog(
                         Box(
                             modifier = Modifier.padding(top = 20.dp)
                         ) {
-                            // The reported value is true only when orangeAppsInstalled is true and
-                            // checkedState is true. The checkbox is shown only when
-                            // orangeAppsInstalled is false, so in that case the result is always
-                            // false. When it is true, the result is the untouched initial
-                            // gameCloudAlreadyAccepted.
+                            // The reported value is the box's state where it shows, else the
+                            // untouched initial gameCloudAlreadyAccepted.
                             OrangePlayCta(
                                 text = stringResource(R.string.confirm),
                                 isPrimary = true,
-                                onClick = { onButtonClick(orangeAppsInstalled && checkedState) },
+                                onClick = { onButtonClick(checkedState) },
                             )
                         }
                     }
