@@ -111,7 +111,7 @@ object CatalogStandIn {
         })
     }
 
-    /** Ends an active payment: it leaves the subscriptions list for the ended ones, ready to be taken again. */
+    /** Ends an active payment: it leaves the subscriptions list for the ended ones, its product's offer ready to be taken again. */
     private fun unsubscribe(paymentId: String?): JsonElement {
         val payment = payments[paymentId]
         val from = paymentLists.entries.firstOrNull { it.key.second == "paymentsOk" && paymentId in it.value }
@@ -119,7 +119,8 @@ object CatalogStandIn {
         if (payment == null || payment.str("__typename") != "ActivePayment" || from == null || to == null) {
             return buildJsonObject { put("success", false); put("message", "No active subscription $paymentId") }
         }
-        val offer = data().obj("contents").values.first { it.jsonObject.str("format") == "ANDROIDOFFER" }.jsonObject
+        // the offer of the payment's own product
+        val offer = data().obj("contents").obj(payment.str("productId"))
         payments[paymentId!!] = JsonObject(payment + mapOf(
             "__typename" to JsonPrimitive("UnsubPayment"),
             "nextBilling" to JsonNull,

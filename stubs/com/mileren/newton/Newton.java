@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class Newton {
     public static final String TEST_EMAIL = "test@example.org";
     public static final String TEST_PASSWORD = "secret";
-    public static final String TEST_MSISDN = "33600000001";
+    public static final String TEST_MSISDN = "+33600000001";
     public static final String TEST_PIN = "1234";
     public static final String TEST_SESSION = "test-session-0001";
 
@@ -53,7 +53,7 @@ public class Newton {
     }
 
     public static boolean isTestMsisdn(String msisdn) {
-        return msisdn != null && TEST_MSISDN.equals(msisdn.replaceAll("[^0-9]", ""));
+        return msisdn != null && TEST_MSISDN.substring(1).equals(msisdn.replaceAll("[^0-9]", ""));
     }
 
     public boolean isUserLogged() { return userToken != null; }

@@ -18,7 +18,8 @@ class AccountScreenTest {
         AppRun.click(activity, "account")
         val texts = AppRun.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Subscriptions", "History")))
-        assertTrue(texts.toString(), texts.any { it.replace(" ", "") == "0" + Newton.TEST_MSISDN })
+        // the stand-in's identity +33600000001, as a French number
+        assertTrue(texts.toString(), texts.any { it.trim() == "06 00 00 00 01" })
         AppRun.click(activity, "History")
         assertTrue(AccountRun.await(activity, "Ended subscriptions").toString(), AppRun.texts(activity).contains("Racing Pack"))
     }
@@ -29,6 +30,6 @@ class AccountScreenTest {
         AppRun.click(activity, "account")
         val texts = AppRun.texts(activity)
         assertTrue(texts.contains("Settings"))
-        assertFalse(texts.toString(), texts.any { it.replace(" ", "").endsWith(Newton.TEST_MSISDN) })
+        assertFalse(texts.toString(), texts.any { it.trim() == "06 00 00 00 01" })
     }
 }

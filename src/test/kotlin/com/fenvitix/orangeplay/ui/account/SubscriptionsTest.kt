@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import java.nio.file.Files
 
-/** J12: the Subscriptions tab lists the stand-in's payments; unsubscribing ends one, tells so and reloads the list. */
+/** J12: the Subscriptions tab lists the stand-in's payments; unsubscribing ends one, tells so and reloads the list; it can be taken again. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsTest {
     private val data = System.getProperty("standin.data")
@@ -42,5 +42,9 @@ class SubscriptionsTest {
         assertFalse(AppRun.texts(activity).toString(), AppRun.texts(activity).contains("Games Pass"))
         AppRun.click(activity, "History")
         assertTrue(AccountRun.await(activity, "Games Pass").toString(), AppRun.texts(activity).contains("Games Pass"))
+        // the ended subscription (first in the list) offers its own product again
+        AppRun.click(activity, "Subscribe again")
+        val offer = AccountRun.await(activity, "Unlimited access to the whole premium catalogue.")
+        assertTrue(offer.toString(), offer.contains("Unlimited access to the whole premium catalogue."))
     }
 }
