@@ -53,8 +53,8 @@ object AppRun {
             .apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
     }
 
-    fun launch(intent: Intent? = null, settle: Boolean = true): Activity {
-        standin.StandInServer.start()
+    fun launch(intent: Intent? = null, settle: Boolean = true, server: Boolean = true): Activity {
+        if (server) standin.StandInServer.start()
         freshPrefs()
         // AndroidViewModelFactory keeps the first test's application for the JVM: each test has its own
         Class.forName("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory").getDeclaredField("_instance")

@@ -1,6 +1,7 @@
 package com.fenvitix.orangeplay.config
 
 import android.content.Context
+import android.util.Log
 import com.apollographql.apollo3.ApolloClient
 import com.fenvitix.orangeplay.BuildConfig
 import com.fenvitix.orangeplay.api.catalog.CatalogRepository
@@ -52,7 +53,12 @@ object ConfInfoRepository {
      */
     suspend fun updateConfInfo(context: Context): Boolean {
         val apolloClient = ApolloClient.Builder().serverUrl(BuildConfig.catalogUrl).build()
-        val config = CatalogRepository.performGetConfig(apolloClient, "config") ?: return false
+        val config = try {
+            CatalogRepository.performGetConfig(apolloClient, "config")
+        } catch (e: Exception) {
+            Log.d("ConfInfoRepository", "performGetConfig error ${e.message}")
+            null
+        } ?: return false
         ConfInfoStorage.setDomain(context, config.domainWithProtocol)
         ConfInfoStorage.setWhiteLabel(context, config.whiteLabel)
         ConfInfoStorage.setCountry(context, config.country)
