@@ -8,6 +8,7 @@ import com.fenvitix.orangeplay.ui.model.EnumScreen
 import com.fenvitix.user_compose_component.ui.LandingNativeInterface
 import com.fenvitix.user_compose_component.ui.WebAppInterface
 import com.mileren.newton.Newton
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -50,8 +51,11 @@ class LandingTest {
         val page = loadedPage(activity)
         assertEquals("https://games.example/native-subscribe?offer=1", shadowOf(page).lastLoadedUrl)
 
-        (shadowOf(page).getJavascriptInterface("LandingNative") as LandingNativeInterface)
-            .passingData("""{"type":"api","nativeEvent":"login_msisdn","contentId":"1001","transientToken":"${Newton.TEST_SESSION}"}""")
+        // a bridge's calls come on a thread of its own
+        thread {
+            (shadowOf(page).getJavascriptInterface("LandingNative") as LandingNativeInterface)
+                .passingData("""{"type":"api","nativeEvent":"login_msisdn","contentId":"1001","transientToken":"${Newton.TEST_SESSION}"}""")
+        }.join()
         AppRun.settle(activity)
         assertNotNull(activity.viewModel.user)
         assertEquals("Home", route(activity))

@@ -2,6 +2,9 @@ package com.fenvitix.orangeplay.ui.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.fenvitix.orangeplay.ui.MainViewModel
 import com.fenvitix.orangeplay.ui.component.Loader
 import com.fenvitix.orangeplay.ui.model.EnumScreen
@@ -10,7 +13,8 @@ import com.fenvitix.user_compose_component.ui.LandingSmartPageWebView
 
 /**
  * The sign-up landing page: a logged user is handed to onError (the user change of the caller),
- * then the page closes; a failure closes it too.
+ * then the page closes; a failure closes it too. The page's bridge answers on its own thread: each
+ * answer is posted to the main thread, as the page does for its URLs.
  */
 @Composable
 fun LandingScreen(fixRotationLandscape: (Boolean) -> Unit, viewModel: MainViewModel, url: String, onError: (User) -> Unit, onFinish: () -> Unit) {
@@ -18,12 +22,18 @@ fun LandingScreen(fixRotationLandscape: (Boolean) -> Unit, viewModel: MainViewMo
     LandingSmartPageWebView(
         url = url,
         onUserChange = { user, _, _ ->
-            user?.let(onError)
-            onFinish()
+            onMain {
+                user?.let(onError)
+                onFinish()
+            }
         },
-        onLoginFailed = { onFinish() },
-        onSuccessAlreadyLogged = { _, _ -> onFinish() },
-        onGoToLogin = { viewModel.navigateToPage(EnumScreen.Login) },
+        onLoginFailed = { onMain(onFinish) },
+        onSuccessAlreadyLogged = { _, _ -> onMain(onFinish) },
+        onGoToLogin = { onMain { viewModel.navigateToPage(EnumScreen.Login) } },
         onLoaderVisible = { Loader() }
     )
+}
+
+private fun onMain(block: () -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch { block() }
 }
