@@ -4,6 +4,7 @@
 // TEST_PASSWORD. Other credentials get 401 with the WT error body the library parses. Sessions
 // (cookie "wassup") and SDK tokens it hands out sign in again silently. Mobile Connect: the test
 // number is available; a started authentication answers 204 on its first poll, then the identity.
+// Confirmation of a signed-in session (its cookie): by password, TEST_PASSWORD accepted.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -43,10 +44,13 @@ object SsoStandIn {
             "cooses" to cookie, "tokenSDK" to token, "hashSDK" to hash, "mss" to "0", "mco" to "OFR", "lang" to "fr")
     }
 
+    /** The session cookie ("wassup") a request carries. */
+    private fun sessionCookie(ex: HttpExchange): String? = ex.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }
+        ?.firstOrNull { it.startsWith("wassup=") }?.substringAfter('=')
+
     private fun wtLogin(ex: HttpExchange) {
         val params = form(StandInServer.requestBody(ex))
-        val cookie = ex.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }
-            ?.firstOrNull { it.startsWith("wassup=") }?.substringAfter('=')
+        val cookie = sessionCookie(ex)
         val login = params["wt-msisdn"] ?: params["wt-email"]
         val ok = when {
             params.containsKey("wt-pwd") -> isTestLogin(login) && params["wt-pwd"] == TEST_PASSWORD
@@ -95,11 +99,27 @@ object SsoStandIn {
         }
     }
 
+    /** The way a signed-in session confirms an operation: the test account confirms with its password. */
+    private fun confirmationMethod(ex: HttpExchange) {
+        val params = form(StandInServer.requestBody(ex))
+        if (sessionCookie(ex) in sessions && !params["contextId"].isNullOrEmpty()) json(ex, 200, "{\"method\":\"password\"}")
+        else json(ex, 401, "{\"code\":2090,\"message\":\"unknown session\",\"location\":\"\"}")
+    }
+
+    /** The password check of a confirmation: 204 for the session's right password. */
+    private fun confirmationPassword(ex: HttpExchange) {
+        val params = form(StandInServer.requestBody(ex))
+        if (sessionCookie(ex) in sessions && !params["contextId"].isNullOrEmpty() && params["password"] == TEST_PASSWORD) StandInServer.respond(ex, 204, "")
+        else json(ex, 401, "{\"code\":2091,\"message\":\"invalid credentials\"}")
+    }
+
     val routes: List<Route> = listOf("sso.e.auth.example", "sso-f.auth.example", "sso.n.auth.example").map {
         Route(it, "/WT/userinfo/sdk", ::wtLogin)
     } + listOf(
         Route("api.sso.auth.example", "/v2/authenticate/authnmeansavailability", ::availability),
         Route("api.sso.auth.example", "/v2/authenticate/mobileconnect", ::startMobileConnect),
         Route("api.sso.auth.example", "/v2/authentications/", ::poll),
+        Route("api.sso.auth.example", "/authnconfirmation/method", ::confirmationMethod),
+        Route("api.sso.auth.example", "/authnconfirmation/password", ::confirmationPassword),
     )
 }

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -64,6 +65,20 @@ object AppRun {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, launch).setup().get().also { if (settle) settle(it) }
+    }
+
+    /** Runs the main looper until the page's web view is shown, then loads the page (its loader spins until then). */
+    fun loadedPage(activity: Activity): WebView {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(5000) {
+            views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { page ->
+                shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+                settle(activity)
+                return page
+            }
+            looper.runOneTask()
+        }
+        error("no web view")
     }
 
     /** Lets the main looper and the background work run until the texts on screen stop changing. */

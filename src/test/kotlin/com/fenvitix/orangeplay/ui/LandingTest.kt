@@ -1,7 +1,5 @@
 package com.fenvitix.orangeplay.ui
 
-import android.os.Looper
-import android.webkit.WebView
 import com.fenvitix.orangeplay.AppRun
 import com.fenvitix.orangeplay.type.PageType
 import com.fenvitix.orangeplay.ui.model.EnumScreen
@@ -27,20 +25,6 @@ class LandingTest {
         if (AppRun.texts(activity).contains("Confirm")) AppRun.click(activity, "Confirm")
     }
 
-    /** Runs the main looper until the page's web view is shown, then loads the page (its loader spins until then). */
-    private fun loadedPage(activity: MainActivity): WebView {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(5000) {
-            AppRun.views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { page ->
-                shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
-                AppRun.settle(activity)
-                return page
-            }
-            looper.runOneTask()
-        }
-        error("no web view")
-    }
-
     private fun route(activity: MainActivity) = activity.viewModel.activityNavController.currentDestination?.route
 
     @Test
@@ -48,7 +32,7 @@ class LandingTest {
         val activity = started()
         assertNull(activity.viewModel.user)
         activity.viewModel.navigateWithAction(null, PageType.LANDING, "https://games.example/subscribe?offer=1")
-        val page = loadedPage(activity)
+        val page = AppRun.loadedPage(activity)
         assertEquals("https://games.example/native-subscribe?offer=1", shadowOf(page).lastLoadedUrl)
 
         // a bridge's calls come on a thread of its own
@@ -65,7 +49,7 @@ class LandingTest {
     fun debugLocalLoginPageSignsIn() {
         val activity = started()
         activity.viewModel.navigateToPage(EnumScreen.DebugLocalLogin)
-        val page = loadedPage(activity)
+        val page = AppRun.loadedPage(activity)
         assertEquals("https://games.example/locallogin", shadowOf(page).lastLoadedUrl)
 
         (shadowOf(page).getJavascriptInterface("Android") as WebAppInterface).loginSuccess(Newton.TEST_SESSION)

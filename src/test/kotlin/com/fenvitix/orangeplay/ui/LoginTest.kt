@@ -12,9 +12,17 @@ import com.fenvitix.orangeplay.ui.model.EnumScreen
 import com.fenvitix.orangeplay.utils.AuthOrange
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.ui.WassupActivity
+import com.fenvitix.orangeplay.type.PageType
+import com.fenvitix.user_compose_component.ui.LandingNativeInterface
+import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiListener
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,17 +33,23 @@ import org.robolectric.annotation.Config
 import standin.AndroidKeyStoreStandIn
 import standin.SsoStandIn
 
-/** J14, J26: the Orange login of the app's Login route, through the authentication library's WassupActivity. */
+/** J13, J14, J26, J28: the Orange login of the app's Login route, through the authentication library's WassupActivity, and the library's confirmation and enforcement flows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class LoginTest {
     private lateinit var main: MainActivity
 
+    /** The library keeps the signed-in identity for the process: each test starts signed out. */
+    @After
+    fun signOut() {
+        if (::main.isInitialized) AuthOrange(main).logout {}
+    }
+
     /** Lets the main looper and the stand-in's answers run until [done] holds. */
     private fun await(what: String, done: () -> Boolean) {
         repeat(200) {
             if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the library's polls wait on the clock
             Thread.sleep(50)
         }
         error("timed out waiting for $what")
@@ -51,30 +65,62 @@ class LoginTest {
         destination?.id == id && screen()?.javaClass?.name == destination.className && screen()?.view?.findViewById<View>(shows) != null
     }
 
-    /** Starts the app, opens its Login route and builds the WassupActivity that it starts. */
+    /** The WassupActivity that the app last started, built as Android would. */
+    private fun startedSignIn(): WassupActivity {
+        val app = shadowOf(main.application)
+        val started = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == WassupActivity::class.java.name }
+        assertNotNull("WassupActivity started", started)
+        return Robolectric.buildActivity(WassupActivity::class.java, started).setup().get()
+    }
+
+    /**
+     * Starts the app and opens an offer's landing page, whose "Log in" (a bridge call, on the bridge's own thread) opens
+     * the app's Login route; the sign-in it starts stays open for the user.
+     */
     private fun openSignIn(): WassupActivity {
         AndroidKeyStoreStandIn.install()
         main = AppRun.launch() as MainActivity
         AppRun.click(main, "Not now")
         if (AppRun.texts(main).contains("Confirm")) AppRun.click(main, "Confirm") // terms of a first start
-        main.viewModel.navigateToPage(EnumScreen.Login)
+        main.viewModel.navigateWithAction(null, PageType.LANDING, "https://games.example/subscribe?offer=1")
+        val page = AppRun.loadedPage(main)
+        thread {
+            (shadowOf(page).getJavascriptInterface("LandingNative") as LandingNativeInterface).passingData("""{"type":"api","nativeEvent":"back_to_login"}""")
+        }.join()
         AppRun.settle(main)
-        val app = shadowOf(main.application)
-        val started = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == WassupActivity::class.java.name }
-        assertNotNull("the Login route starts WassupActivity", started)
-        return Robolectric.buildActivity(WassupActivity::class.java, started).setup().get()
+        return startedSignIn().also {
+            it.awaitScreen(R.id.was_login_fragment, R.id.was_sdk_login_editext)
+            assertFalse("the sign-in waits for the user", it.isFinishing)
+        }
     }
 
-    /** Types the login, goes past Mobile Connect to the password screen and submits the password. */
-    private fun signIn(wassup: WassupActivity, password: String) {
+    /** Types the login and resumes: an account with Mobile Connect is offered it first, any other its password. */
+    private fun enterLogin(wassup: WassupActivity, login: String) {
         wassup.awaitScreen(R.id.was_login_fragment, R.id.was_sdk_login_editext)
-        (wassup.view(R.id.was_sdk_login_editext) as TextView).text = SsoStandIn.TEST_EMAIL
+        (wassup.view(R.id.was_sdk_login_editext) as TextView).text = login
         wassup.view(R.id.was_sdk_login_button_resume).performClick()
-        wassup.awaitScreen(R.id.was_mc_fragment, R.id.was_sdk_mc_button_classic)
-        wassup.view(R.id.was_sdk_mc_button_classic).performClick()
-        wassup.awaitScreen(R.id.was_password_fragment, R.id.was_sdk_smartauthent_explicit_id_password)
+    }
+
+    /** Types the password on the password screen [id] and submits it. */
+    private fun submitPassword(wassup: WassupActivity, password: String, id: Int = R.id.was_password_fragment) {
+        wassup.awaitScreen(id, R.id.was_sdk_smartauthent_explicit_id_password)
         (wassup.view(R.id.was_sdk_smartauthent_explicit_id_password) as TextView).text = password
         wassup.view(R.id.was_sdk_button_confirm).performClick()
+    }
+
+    /** Signs the test account in with its password, past the Mobile Connect offer. */
+    private fun signIn(wassup: WassupActivity, password: String) {
+        enterLogin(wassup, SsoStandIn.TEST_EMAIL)
+        wassup.awaitScreen(R.id.was_mc_fragment, R.id.was_sdk_mc_button_classic)
+        wassup.view(R.id.was_sdk_mc_button_classic).performClick()
+        submitPassword(wassup, password)
+    }
+
+    /** Waits for the password screen's error and checks it is the library's "invalid password". */
+    private fun assertInvalidPassword(wassup: WassupActivity) {
+        val error = wassup.view(R.id.was_sdk_pwd_editext_error) as TextView
+        await("error") { error.text.isNotEmpty() }
+        assertEquals(wassup.getString(R.string.wass_password_error_invalid), error.text.toString())
     }
 
     @Test
@@ -95,12 +141,56 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheLibrarysError() {
+    fun mobileConnectSignsTheAppsUserIn() {
         val wassup = openSignIn()
-        signIn(wassup, "wrong")
-        val error = wassup.view(R.id.was_sdk_pwd_editext_error) as TextView
-        await("error") { error.text.isNotEmpty() }
-        assertEquals(wassup.getString(R.string.wass_password_error_invalid), error.text.toString())
+        enterLogin(wassup, SsoStandIn.TEST_EMAIL)
+        wassup.awaitScreen(R.id.was_mc_fragment, R.id.was_sdk_mc_button_start)
+        wassup.view(R.id.was_sdk_mc_button_start).performClick()
+        await("Mobile Connect") { wassup.isFinishing }
+        AppRun.settle(main)
+        assertNotNull("Newton accepted the MSISDN", main.viewModel.user)
+    }
+
+    @Test
+    fun anEmailWithoutMobileConnectGoesToItsPasswordAndAWrongOneShowsTheLibrarysError() {
+        val wassup = openSignIn()
+        enterLogin(wassup, "someone.else@auth.example")
+        submitPassword(wassup, "wrong")
+        assertInvalidPassword(wassup)
+    }
+
+    @Test
+    fun aConfirmationTakesTheAccountsRightPasswordOnly() {
+        val first = openSignIn()
+        signIn(first, SsoStandIn.TEST_PASSWORD)
+        await("sign-in") { first.isFinishing }
+        var result: String? = null
+        ClientAuthenticationApiImplTwoScreen(main).signInConfirmationAuthent("purchase-1", object : ClientAuthenticationApiListener {
+            override fun OnAuthenticationSuccess(sessionId: String?) { result = "success" }
+            override fun OnAuthenticationError(error: String?) { result = "error $error" }
+        })
+        val wassup = startedSignIn()
+        submitPassword(wassup, "wrong", R.id.was_confirmation_password_fragment)
+        assertInvalidPassword(wassup)
+        assertFalse(wassup.isFinishing)
+        submitPassword(wassup, SsoStandIn.TEST_PASSWORD, R.id.was_confirmation_password_fragment)
+        await("confirmation") { wassup.isFinishing }
+        assertEquals("success", result)
+    }
+
+    @Test
+    fun resumeOnTheEnforcementScreenOffersMobileConnect() {
+        main = AppRun.launch() as MainActivity
+        AuthOrange(main) // the app's configuration of the library
+        ClientAuthenticationApiImplTwoScreen.getConfiguration()!!.setEnforcementMessage("Confirm your account to go on")
+        ClientAuthenticationApiImplTwoScreen(main).signInEnforcement(SsoStandIn.TEST_EMAIL, object : ClientAuthenticationApiListener {
+            override fun OnAuthenticationSuccess(sessionId: String?) {}
+            override fun OnAuthenticationError(error: String?) {}
+        })
+        val wassup = startedSignIn()
+        wassup.awaitScreen(R.id.was_enforcement_fragment, R.id.was_sdk_ef_button_resume)
+        wassup.view(R.id.was_sdk_ef_button_resume).performClick()
+        wassup.awaitScreen(R.id.was_mc_fragment, R.id.was_sdk_mc_button_start)
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.orange.authentication.manager.AuthenticationViewModel2
 import com.orange.authentication.manager.AuthenticationViewModel2.AuthEventType
 import com.orange.authentication.manager.AuthenticationViewModelFactory
 import com.orange.authentication.manager.ConfirmationAuthentData
+import com.orange.authentication.manager.PasswordViewModelFactory
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.Refreshable
 import com.orange.authentication.manager.dismissDialog
@@ -346,7 +347,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             AuthenticationFeatureTracker.instance.setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_ORANGE.value)
         }
         setContentView(R.layout.was_sdk_wassup_activity)
-        pwdModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AuthStateViewModel::class.java)
+        pwdModel = ViewModelProvider(this, PasswordViewModelFactory()).get(AuthStateViewModel::class.java)
 
 
         // A caller listener is taken once from the registry and then removed, so the same pid

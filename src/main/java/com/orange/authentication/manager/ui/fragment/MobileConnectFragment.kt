@@ -20,6 +20,7 @@ import com.orange.authentication.manager.AuthenticationFacade
 import com.orange.authentication.manager.AuthenticationFlowManager
 import com.orange.authentication.manager.AuthenticationFlows
 import com.orange.authentication.manager.AuthStateViewModel as PasswordViewModel
+import com.orange.authentication.manager.PasswordViewModelFactory
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasMobileConnectFragmentBinding
 import com.orange.authentication.manager.closeKeyboard
@@ -475,7 +476,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val factory = ViewModelProvider.NewInstanceFactory()
+        val factory = PasswordViewModelFactory()
         model = ViewModelProvider(this, factory).get(PasswordViewModel::class.java)
         // The view model survives configuration changes, so the configuration is only fetched when
         // the model has none yet.

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
 import com.orange.authentication.manager.AuthStateViewModel
+import com.orange.authentication.manager.PasswordViewModelFactory
 import com.orange.authentication.manager.AuthenticationFacade
 import com.orange.authentication.manager.AuthenticationFlowManager
 import com.orange.authentication.manager.R
@@ -56,7 +57,7 @@ open class PasswordFragment : WassupFragment(), ClientAuthenticationApiListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pwdModel = ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(AuthStateViewModel::class.java)
+        pwdModel = ViewModelProvider(requireActivity(), PasswordViewModelFactory()).get(AuthStateViewModel::class.java)
         if (pwdModel.getConfiguration() == null) {
             pwdModel.setConfiguration(ClientAuthenticationApiImplTwoScreen.getConfiguration())
         }
@@ -137,7 +138,7 @@ open class PasswordFragment : WassupFragment(), ClientAuthenticationApiListener 
             )
             val options = if (isAnimated) null
             else NavOptions.Builder().setPopExitAnim(R.anim.slide_out_right).setPopEnterAnim(R.anim.slide_in_left).build()
-            Navigation.findNavController(activity, R.id.nav_wassup_host).navigateSafe(R.id.was_password_fragment, arguments, options)
+            Navigation.findNavController(activity, R.id.nav_wassup_host).navigateSafe(R.id.action_to_password_fragment, arguments, options)
         }
     }
 }

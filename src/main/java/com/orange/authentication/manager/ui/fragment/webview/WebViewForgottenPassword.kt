@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import com.orange.authentication.manager.AlertDialogHelper
 import com.orange.authentication.manager.R
+import com.orange.authentication.manager.PasswordViewModelFactory
 import com.orange.authentication.manager.AuthStateViewModel
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.ui.AuthenticationFeatureTracker
@@ -73,7 +74,7 @@ internal class WebViewForgottenPassword(
                 onFinish = { activity.findNavController(R.id.nav_wassup_host).popBackStack() },
                 onClose = { redirectUrl ->
                     val loginUrl = UrlQuerySanitizer(redirectUrl).getValue("login")
-                    val passwordViewModelFactory = ViewModelProvider.NewInstanceFactory()
+                    val passwordViewModelFactory = PasswordViewModelFactory()
                     val authStateViewModel: AuthStateViewModel = ViewModelProvider(
                             activity, passwordViewModelFactory).get(AuthStateViewModel::class.java)
                     authStateViewModel.login = if (TextUtils.isEmpty(loginUrl)) login else loginUrl
