@@ -2,14 +2,14 @@ package com.fenvitix.orangeplay.ui.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import com.fenvitix.orangeplay.ui.MainViewModel
 import com.fenvitix.orangeplay.ui.component.Loader
 import com.fenvitix.orangeplay.ui.model.EnumScreen
 import com.fenvitix.user.user.model.User
 import com.fenvitix.user_compose_component.ui.LandingSmartPageWebView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The sign-up landing page: a logged user is handed to onError (the user change of the caller),
