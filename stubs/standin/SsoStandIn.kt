@@ -99,17 +99,20 @@ object SsoStandIn {
         }
     }
 
+    /** A confirmation request of a signed-in session (its cookie) for an operation (its contextId). */
+    private fun isSessionConfirmation(ex: HttpExchange, params: Map<String, String>) =
+        sessionCookie(ex) in sessions && !params["contextId"].isNullOrEmpty()
+
     /** The way a signed-in session confirms an operation: the test account confirms with its password. */
     private fun confirmationMethod(ex: HttpExchange) {
-        val params = form(StandInServer.requestBody(ex))
-        if (sessionCookie(ex) in sessions && !params["contextId"].isNullOrEmpty()) json(ex, 200, "{\"method\":\"password\"}")
+        if (isSessionConfirmation(ex, form(StandInServer.requestBody(ex)))) json(ex, 200, "{\"method\":\"password\"}")
         else json(ex, 401, "{\"code\":2090,\"message\":\"unknown session\",\"location\":\"\"}")
     }
 
     /** The password check of a confirmation: 204 for the session's right password. */
     private fun confirmationPassword(ex: HttpExchange) {
         val params = form(StandInServer.requestBody(ex))
-        if (sessionCookie(ex) in sessions && !params["contextId"].isNullOrEmpty() && params["password"] == TEST_PASSWORD) StandInServer.respond(ex, 204, "")
+        if (isSessionConfirmation(ex, params) && params["password"] == TEST_PASSWORD) StandInServer.respond(ex, 204, "")
         else json(ex, 401, "{\"code\":2091,\"message\":\"invalid credentials\"}")
     }
 
