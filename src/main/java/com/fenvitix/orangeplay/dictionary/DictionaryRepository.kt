@@ -87,7 +87,7 @@ object DictionaryRepository {
         }
         // The lookup key is the resource entry name in upper case. For example, a resource named
         // login_title is looked up as "LOGIN_TITLE".
-        val keyIdentifier = resources.getResourceEntryName(id).uppercase(Locale.getDefault())
+        val keyIdentifier = resources.getResourceEntryName(id).uppercase(Locale.ROOT)
 
         // A missing key gives an empty string, not an exception.
         return dictionary[keyIdentifier] ?: ""

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DictionaryRepositoryTest {
@@ -18,6 +19,10 @@ class DictionaryRepositoryTest {
         StandInServer.start()
         val context = RuntimeEnvironment.getApplication()
         assertEquals("Download", DictionaryRepository.stringResourceWithPlaceholder(context, R.string.native_download_text))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr-TR")) // a Turkish device: its upper case of i is a dotted İ
+        assertEquals("Download", DictionaryRepository.stringResourceWithPlaceholder(context, R.string.native_download_text))
+        Locale.setDefault(locale)
 
         DictionaryRepository.updateDictionary(ApolloClient.Builder().serverUrl(BuildConfig.catalogUrl).build())
         assertEquals("Install", DictionaryRepository.stringResourceWithPlaceholder(context, R.string.native_download_text))
