@@ -40,12 +40,15 @@ object DownloadUtils {
                         file.appendBytes(bytes)
                         println("Received ${file.length()} bytes from ${httpResponse.contentLength()}")
 
-                        val prova =  file.length().toFloat() / httpResponse.contentLength()!!.toFloat()
-                        if(prova>1.0f) Log.d("downloadFile", " file.length().toFloat() : ${file.length().toFloat()}  httpResponse.contentLength() : ${httpResponse.contentLength()}  file.name : ${file.name}")
+                        val contentLength = httpResponse.contentLength()
+                        if (contentLength != null) {
+                            val prova =  file.length().toFloat() / contentLength.toFloat()
+                            if(prova>1.0f) Log.d("downloadFile", " file.length().toFloat() : ${file.length().toFloat()}  httpResponse.contentLength() : ${httpResponse.contentLength()}  file.name : ${file.name}")
 
-                        setDownloadStatus(
-                            DownloadStatus.Progress(if (prova > 1f) 1f else file.length().toFloat() / httpResponse.contentLength()!!.toFloat())
-                        )
+                            setDownloadStatus(
+                                DownloadStatus.Progress(if (prova > 1f) 1f else prova)
+                            )
+                        }
 
                     }
                 }
