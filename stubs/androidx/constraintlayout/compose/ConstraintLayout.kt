@@ -1,7 +1,7 @@
 // Stand-in for androidx.constraintlayout.compose (not served on Maven here): a small ConstraintLayout over Compose
 // Layout with the members the app calls (createRefs, constrainAs, linkTo, Dimension.fillToConstraints, packed
 // vertical chains). Each child is measured once, when the anchors its size needs are placed; a child linked on both
-// sides is centred between them; a layout that is not given a fixed size wraps its children.
+// sides is centred between them, or placed by its bias; a layout that is not given a fixed size wraps its children.
 package androidx.constraintlayout.compose
 
 import androidx.compose.runtime.Composable
@@ -39,6 +39,14 @@ class ConstrainScope internal constructor(val parent: ConstrainedLayoutReference
     val end = VerticalLink(3)
     var width: Dimension = Dimension.wrapContent
     var height: Dimension = Dimension.wrapContent
+    internal var horizontalBias = 0.5f
+
+    /** Links start and end; [bias] places a narrower child between them (0 at start, 1 at end). */
+    fun linkTo(start: VerticalAnchor, end: VerticalAnchor, bias: Float = 0.5f) {
+        links[2] = start
+        links[3] = end
+        horizontalBias = bias
+    }
 
     inner class HorizontalLink internal constructor(private val side: Int) {
         fun linkTo(anchor: HorizontalAnchor) { links[side] = anchor }
@@ -147,7 +155,7 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
                     val s = anchor(spec.links[2])
                     val e = anchor(spec.links[3])
                     x[i] = when {
-                        spec.links[2] != null && spec.links[3] != null -> if (s != null && e != null) s + (e - s - p.width) / 2 else null
+                        spec.links[2] != null && spec.links[3] != null -> if (s != null && e != null) s + ((e - s - p.width) * spec.horizontalBias).toInt() else null
                         spec.links[2] != null -> s
                         spec.links[3] != null -> e?.minus(p.width)
                         else -> 0

@@ -241,9 +241,8 @@ fun PaymentListItemBody(
                     top.linkTo(image.top)
                     bottom.linkTo(image.bottom)
                     // The end column also starts at the image's end but has no width rule, so it
-                    // wraps its content and is pushed to the parent's end by Alignment.End.
-                    start.linkTo(image.end)
-                    end.linkTo(parent.end)
+                    // wraps its content and is pushed to the parent's end by its full end bias.
+                    linkTo(start = image.end, end = parent.end, bias = 1f)
                     height = Dimension.fillToConstraints
                 },
                 horizontalAlignment = Alignment.End,
