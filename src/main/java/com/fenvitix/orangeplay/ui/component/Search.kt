@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -147,10 +146,10 @@ fun Search(
                     state = lazyListState,
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    // Items are read from the current snapshot rather than by index access on the
-                    // adapter, so rendering does not go through the adapter's index lookup while
-                    // the list is drawn.
-                    itemsIndexed(pagingAdapter.itemSnapshotList) { index, item ->
+                    // Items are read by index access on the adapter, so reaching the end of the
+                    // loaded items lets the adapter load the next page.
+                    items(pagingAdapter.itemCount) { index ->
+                        val item = pagingAdapter[index]
                         if (searchBoxState.query != "" && item != null) {
                             // The index passed to tracking is zero-based: tapping the first result
                             // reports 0, the third reports 2.
