@@ -30,10 +30,12 @@ fun TabsBar(tabs: List<WidgetQuery.Page?>?, currentPosition: Int, onClickOnTab: 
         contentColor = MaterialTheme.colors.onSurface,
         edgePadding = 4.dp,
         indicator = { tabPositions ->
-        TabRowDefaults.Indicator(
-            modifier = Modifier.tabIndicatorOffset(tabPositions[currentPosition]),
-            color = MaterialTheme.colors.primary,
-        )
+        if (tabPositions.isNotEmpty()) {
+            TabRowDefaults.Indicator(
+                modifier = Modifier.tabIndicatorOffset(tabPositions[currentPosition]),
+                color = MaterialTheme.colors.primary,
+            )
+        }
     }) {
         // Index is passed back with the page so the caller can store it as the next
         // currentPosition.
