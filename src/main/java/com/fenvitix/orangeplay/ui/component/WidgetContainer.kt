@@ -86,10 +86,10 @@ fun WidgetContainer(
             }
         } else {
             LazyColumn(Modifier.fillMaxSize()) {
-                // The key lambda dereferences with !!, so a null entry in the list throws here,
-                // whereas the Column branch tolerates nulls because SetWidget skips them. Keys
-                // must also be unique per widget id, or LazyColumn fails on duplicates.
-                items(widgets, key = { it!!.id }) {
+                // Null entries are dropped before keying, matching the Column branch, where
+                // SetWidget skips them. Keys must also be unique per widget id, or LazyColumn
+                // fails on duplicates.
+                items(widgets.filterNotNull(), key = { it.id }) {
                     SetWidget(it, viewModel, triggerScreenEvent, backVisible, autoPlay = autoPlay)
                 }
             }
