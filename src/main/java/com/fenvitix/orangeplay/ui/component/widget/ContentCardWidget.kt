@@ -162,8 +162,8 @@ fun ContentCardWidgetStateless(
                                     // set ripple color to primary
                                     backgroundPressed = MaterialTheme.colors.primary,
                                     textPressed = MaterialTheme.colors.primaryVariant,
-                                    // set text color to onPrimary
-                                    textDefault = MaterialTheme.colors.onPrimary,
+                                    // set text color to primaryVariant
+                                    textDefault = MaterialTheme.colors.primaryVariant,
                                     buttonText = contentCard.callToAction?.text ?: "",
                                     onButtonClick = {
                                 viewModel.currentScreenBottomNavigation.value = EnumScreen.Jeux
