@@ -13,6 +13,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -41,6 +42,7 @@ import com.fenvitix.orangeplay.ui.model.EnumScreen
 import com.fenvitix.orangeplay.utils.NetworkUtils
 import com.fenvitix.orangeplay.utils.Utils
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 
 /**
  * Unwraps the game-detail fragment of the widget and delegates. A null fragment renders only the
@@ -104,8 +106,8 @@ fun GameDetailWidgetStateless(viewModel: MainViewModel, widget: WidgetQuery.OnGa
                 }
 
                 // The constant key runs the autoplay action once per entry into the composition,
-                // not on recomposition. It reads textForButton at launch, which for native games
-                // may still be empty before ON_RESUME sets it.
+                // not on recomposition. For native games it waits until ON_RESUME has set
+                // textForButton before reading it.
                 LaunchedEffect(key1 = "autoplay") {
                     if (autoPlay)
                         when (widget.game.contentInternal.format) {
@@ -118,6 +120,7 @@ fun GameDetailWidgetStateless(viewModel: MainViewModel, widget: WidgetQuery.OnGa
                             }
 
                             FormatType.ANDROIDAPPLICATION -> {
+                                snapshotFlow { textForButton.value }.first { it.isNotEmpty() }
                                 clickActionForAndroidApp(
                                     textForButton.value,
                                     context,

@@ -13,6 +13,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -39,6 +40,7 @@ import com.fenvitix.orangeplay.ui.model.EnumScreen
 import com.fenvitix.orangeplay.utils.NetworkUtils
 import com.fenvitix.orangeplay.utils.Utils
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 
 @Composable
 fun OfferDetailWidget(
@@ -131,11 +133,10 @@ fun OfferDetailWidgetStateless(
                         lifecycleOwner.lifecycle.removeObserver(observer)
                     }
                 }
-                // The constant key runs this once when the composable enters composition.
-                // ON_RESUME may not have filled textForButton yet. If it is still empty, it
-                // matches neither the download nor the installing label, so autoplay navigates
-                // directly without the Wi-Fi check.
+                // The constant key runs this once when the composable enters composition. It
+                // waits until ON_RESUME has set textForButton before reading it.
                 LaunchedEffect("autoplay") {
+                    if (autoPlay) snapshotFlow { textForButton.value }.first { it.isNotEmpty() }
                     if (autoPlay)
                         clickActionForOffer(
                             textForButton.value,
