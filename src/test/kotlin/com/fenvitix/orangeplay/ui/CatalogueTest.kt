@@ -1,6 +1,7 @@
 package com.fenvitix.orangeplay.ui
 
 import com.fenvitix.orangeplay.AppRun
+import com.fenvitix.orangeplay.type.PageType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +40,10 @@ class CatalogueTest {
         assertTrue(AppRun.texts(activity).contains("Games Pass"))
         AppRun.click(activity, "Games Pass")
         assertEquals("OfferZoom/{argument01}/{argument02}", route(activity))
+
+        // a list page whose tabs start with a list
+        activity.viewModel.navigateWithAction("collections", PageType.LIST, null)
+        AppRun.settle(activity)
+        assertTrue(AppRun.texts(activity).containsAll(listOf("All games", "Action", "Puzzle Garden")))
     }
 }

@@ -87,11 +87,10 @@ fun TabsPagerWidgetStateless(
                 }
 
                 EnumScreen.List -> {
-                    // currentTab is held with remember, not rememberSaveable, so after recreation
-                    // it is null and this initializer would throw if List is the restored screen.
-                    // The saved pageId is restored instead, and the initializer runs only when
-                    // nothing was saved.
-                    var pageId by rememberSaveable { mutableStateOf(currentTab!!.id) }
+                    // currentTab is held with remember, not rememberSaveable, so it is null until a
+                    // tab is clicked and after recreation; the initializer then takes the page at
+                    // currentTabPosition. It runs only when no pageId was saved.
+                    var pageId by rememberSaveable { mutableStateOf((currentTab ?: pages[currentTabPosition])!!.id) }
                     // A tab picked after the first composition replaces the remembered id, since
                     // the initializer above never runs again.
                     currentTab?.let {
