@@ -19,8 +19,8 @@ suspend fun refreshErableRequestBuilders(
 ) {
     httpRequestBuilder.value = ErableRepository.getErableRequestBuilder(context, switchToTestErable.value)
     text.value = httpRequestBuilder.value!!.build().url.toString()
-    // This replaces the builder from the first call, so httpRequestBuilder ends up holding the
-    // production builder.
-    httpRequestBuilder.value = ErableRepository.getErableRequestBuilder(context, false)
-    prodErableUrl.value = httpRequestBuilder.value!!.build().url.toString()
+    // The production builder is kept separately, so httpRequestBuilder keeps the builder for the
+    // current switch setting.
+    val prodRequestBuilder = ErableRepository.getErableRequestBuilder(context, false)
+    prodErableUrl.value = prodRequestBuilder.build().url.toString()
 }
