@@ -35,7 +35,7 @@ class ConnectionHandler(vararg connections: Connection) {
         connections += connection
     }
 
-    fun disconnect() {
+    fun clear() {
         connections.forEach { it.disconnect() }
         connections.clear()
     }

@@ -2,7 +2,7 @@ package com.fenvitix.orangeplay.ui.screen
 
 import android.util.Log
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.algolia.instantsearch.android.paging3.Paginator
@@ -49,7 +49,7 @@ fun SearchScreen(viewModel: MainViewModel) {
 
     // Keyed on a constant, so the filter and connector wiring runs once when the screen enters
     // composition, not on every recomposition.
-    LaunchedEffect("search") {
+    DisposableEffect("search") {
         /* Filter on facet */
         // State
         val filterState = FilterState()
@@ -85,6 +85,10 @@ fun SearchScreen(viewModel: MainViewModel) {
         // of adding pages from the previous query.
         connection += viewModel.searchBoxConnector.connectPaginator(results)
         connection += statsConnector.connectView(statsState, CustomStatsPresenterImpl(context))
+
+        onDispose {
+            connection.clear()
+        }
     }
 
     Search(
