@@ -11,6 +11,9 @@ import android.telephony.TelephonyManager
 import android.util.Log
 
 object NetworkUtils {
+    private var hipriCallback: ConnectivityManager.NetworkCallback? = null
+    private var hipriManager: ConnectivityManager? = null
+
     /**
      * Returns false when no connectivity service or no active network exists; this path never
      * actually returns null despite the nullable type.
@@ -80,6 +83,7 @@ object NetworkUtils {
      * default again; ctx may be null only below API 23.
      */
     fun unsetHipriNetworkStatic(ctx: Context?) {
+        releaseHipriRequest()
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.d(com.fenvitix.orangeplay.utils.NetworkUtils.TAG, "unset Hipri50 connectivity")
             ConnectivityManager.setProcessDefaultNetwork(null)
@@ -129,11 +133,12 @@ object NetworkUtils {
             .build()
 
         try {
-            // The request is never unregistered here, so onAvailable may fire again and invoke the
-            // callback more than once.
-            connectivityManager.requestNetwork(
-                networkRequest,
+            // Any earlier request is released first; the callback reports completion only once.
+            releaseHipriRequest()
+            val callback =
                 object : ConnectivityManager.NetworkCallback() {
+                    private var reported = false
+
                     override fun onAvailable(network: Network) {
                         // Before API 23 the static setProcessDefaultNetwork is used; its failure
                         // is only logged, yet true is still reported below.
@@ -151,13 +156,26 @@ object NetworkUtils {
                             Log.d(com.fenvitix.orangeplay.utils.NetworkUtils.TAG, "get Hipri60 available: $network")
                         }
 
-                        onEnableHipriFinished.invoke(true)
+                        if (!reported) {
+                            reported = true
+                            onEnableHipriFinished.invoke(true)
+                        }
                     }
-                })
+                }
+            connectivityManager.requestNetwork(networkRequest, callback)
+            hipriCallback = callback
+            hipriManager = connectivityManager
         } catch (e: Exception) {
             e.printStackTrace()
             onEnableHipriFinished.invoke(false)
         }
+    }
+
+    private fun releaseHipriRequest() {
+        val callback = hipriCallback ?: return
+        hipriCallback = null
+        hipriManager?.unregisterNetworkCallback(callback)
+        hipriManager = null
     }
 
     private const val TAG = "NetworkUtils"
