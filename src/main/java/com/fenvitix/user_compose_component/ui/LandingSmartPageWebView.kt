@@ -69,7 +69,7 @@ fun LandingSmartPageWebView(
             viewLanding.clearCache(`LiveLiterals$LandingSmartPageWebViewKt`.`Boolean$arg_0$call_clearCache$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`())
 
             val cookieManager = CookieManager.getInstance()
-            cookieManager.removeAllCookies {}
+            cookieManager.removeAllCookie()
             cookieManager.acceptCookie()
 
             cookieManager.acceptThirdPartyCookies(viewLanding)

@@ -57,9 +57,8 @@ fun LandingWebView(url: String, domain: String, onUserChange: (User) -> Unit = {
                 webView.clearHistory()
                 webView.clearCache(LiveLiterals.LandingWebViewKt.clearCacheFlag)
                 val cookieManager = CookieManager.getInstance()
-                // Cookie removal runs asynchronously with an empty callback. The domain cookie
-                // below is set without waiting for it to finish.
-                cookieManager.removeAllCookies { }
+                // Cookies are removed before the domain cookie below is set.
+                cookieManager.removeAllCookie()
                 cookieManager.acceptCookie()
                 cookieManager.setCookie(domain, LiveLiterals.LandingWebViewKt.cookieSetting)
                 cookieManager.setAcceptThirdPartyCookies(webView, LiveLiterals.LandingWebViewKt.acceptThirdPartyCookies)
