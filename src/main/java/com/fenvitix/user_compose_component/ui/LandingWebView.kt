@@ -19,6 +19,7 @@ import android.webkit.WebViewClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -154,8 +155,8 @@ fun LandingWebView(url: String, domain: String, onUserChange: (User) -> Unit = {
                             Log.d(LiveLiterals.LandingWebViewKt.errorTag, LiveLiterals.LandingWebViewKt.errorLabel + url + LiveLiterals.LandingWebViewKt.errorSuffix)
                             onLoginFailed(null)
                         } else if (url.contains(goToLoginFragmentUrl)) {
-                            val uri = URI(url)
-                            if (uri.fragment.contains(goToLoginFragmentUrl)) {
+                            val uri = runCatching { URI(url) }.getOrNull()
+                            if (uri?.fragment?.contains(goToLoginFragmentUrl) == true) {
                                 onGoToLogin()
                             }
                         }
@@ -181,7 +182,9 @@ fun LandingWebView(url: String, domain: String, onUserChange: (User) -> Unit = {
     }
 
     // Embed the Android WebView into Compose.
-    AndroidView(factory = webViewFactory)
+    key(webViewFactory) {
+        AndroidView(factory = webViewFactory)
+    }
 
     // The caller's loader composable is composed only while the state is true, alongside the
     // embedded WebView.

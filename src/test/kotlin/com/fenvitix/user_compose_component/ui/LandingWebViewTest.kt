@@ -9,6 +9,7 @@ import com.fenvitix.orangeplay.AppRun
 import com.fenvitix.user.user.model.User
 import com.mileren.newton.Newton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,14 +50,20 @@ class LandingWebViewTest {
     }
 
     @Test
-    fun loginPageErrorUrlReportsTheFailure() {
+    fun loginPageErrorAndLoginUrlsReachTheirCallbacks() {
         var failed = false
+        var toLogin = false
         activity.setContent {
-            LandingWebView("https://games.example/locallogin", "https://games.example", onLoginFailed = { failed = true })
+            LandingWebView("https://games.example/locallogin", "https://games.example", onLoginFailed = { failed = true }, onGoToLogin = { toLogin = true })
         }
         val webView = shownWebView()
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://games.example/goToError?code=1")
         assertTrue(failed)
+        // a plain page under /login is only loaded; the login fragment opens the sign-in
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://games.example/login")
+        assertFalse(toLogin)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://games.example/#/login")
+        assertTrue(toLogin)
     }
 
     @Test
