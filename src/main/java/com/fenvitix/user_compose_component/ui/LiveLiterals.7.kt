@@ -24,6 +24,8 @@ object `LiveLiterals$LandingSmartPageWebViewKt` {
      */
     private var `State$String$arg_0$call_d$branch$if$fun_$anonymous$$arg_2$call_launch$else$if$fun_onSuccess$class_$no_name_provided$$arg_0$call_getTransientToken$branch$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: State<String>? = null
     private var `State$String$2$str$val_cookieStringTwo$branch$if$fun_$anonymous$$arg_2$call_launch$fun_onFailure$class_$no_name_provided$$arg_0$call_getTransientToken$branch$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: State<String>? = null
+    private var `State$String$2$str$val_cookieStringTwo$branch$if$fun_$anonymous$$arg_2$call_launch$branch$if$fun_onSuccess$class_$no_name_provided$$arg_0$call_getTransientToken$branch$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: State<String>? = null
+    private var `State$String$2$str$val_cookieStringTwo$branch$if$fun_$anonymous$$arg_2$call_launch$else$if$fun_onSuccess$class_$no_name_provided$$arg_0$call_getTransientToken$branch$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: State<String>? = null
     private var `State$String$arg_0$call_d$branch$if$else$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: State<String>? = null
     private var `State$String$arg_0$call_d$branch$if$branch_1$when$fun_$anonymous$$arg_0$call_let$else$when$fun_passingData$class_LandingNativeInterface`: State<String>? = null
 
@@ -34,6 +36,8 @@ object `LiveLiterals$LandingSmartPageWebViewKt` {
      * This holds a single double-quote character, escaped as "\"" inside the Kotlin string.
      */
     private var `String$2$str$val_cookieStringTwo$branch$if$fun_$anonymous$$arg_2$call_launch$fun_onFailure$class_$no_name_provided$$arg_0$call_getTransientToken$branch$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: String = "\""
+    private var `String$2$str$val_cookieStringTwo$branch$if$fun_$anonymous$$arg_2$call_launch$branch$if$fun_onSuccess$class_$no_name_provided$$arg_0$call_getTransientToken$branch$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: String = "\""
+    private var `String$2$str$val_cookieStringTwo$branch$if$fun_$anonymous$$arg_2$call_launch$else$if$fun_onSuccess$class_$no_name_provided$$arg_0$call_getTransientToken$branch$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: String = "\""
     private var `String$arg_0$call_d$branch$if$else$if_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_LandingSmartPageWebView`: String = "webview"
     /**
      * This value is "LandingNativeInterface", unlike the other "webview" literals, and it pairs
