@@ -14,6 +14,8 @@ object `LiveLiterals$LandingSmartPageWebViewKt` {
    * Each cache slot starts null and holds at most one State for the object's lifetime; null means
    * no read has happened since live literals were enabled.
    */
+  private var `cachedStringLaunchBranchIfOnSuccess`: State<String>? = null
+  private var `cachedStringLaunchElseIfOnSuccess`: State<String>? = null
   private var `cachedStringLaunchOnFailure`: State<String>? = null
   private var `cachedStringBranch3PassingData`: State<String>? = null
   private var `cachedStringBranch4PassingData`: State<String>? = null
