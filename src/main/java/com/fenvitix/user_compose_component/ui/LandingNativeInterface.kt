@@ -33,7 +33,7 @@ class LandingNativeInterface(
             explicitNulls = true
         }
 
-        Log.d(Config.TAG, "passingData: $data")
+        Log.d(Config.TAG, "passingData")
         val event = format.decodeFromString<LandingEvent>(data)
         val type = event.type
         when (type) {

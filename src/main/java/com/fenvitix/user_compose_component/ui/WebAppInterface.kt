@@ -21,7 +21,7 @@ class WebAppInterface(
     @JavascriptInterface
     fun loginSuccess( userDatas: String): Unit {
         Log.d(LandingWebViewKt.stringArg0CallDFunLoginSuccessClassWebAppInterface(),
-            LandingWebViewKt.stringThisCallPlusArg1CallDFunLoginSuccessClassWebAppInterface() + userDatas)
+            LandingWebViewKt.stringThisCallPlusArg1CallDFunLoginSuccessClassWebAppInterface())
         // The user or error from the session login is forwarded to the constructor callbacks,
         // which default to no-ops.
         UserLibrary.userLoginWithSessionString(userDatas,
