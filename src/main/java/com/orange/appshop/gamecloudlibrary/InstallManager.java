@@ -196,12 +196,18 @@ final class InstallManager implements Downloader.DownloadCallback, Installer.Ins
     }
 
     private static final class CompletionLock {
+        private boolean signaled;
+
         synchronized void signal() {
+            signaled = true;
             notify();
         }
 
         synchronized void await() throws InterruptedException {
-            wait();
+            while (!signaled) {
+                wait();
+            }
+            signaled = false;
         }
     }
 }
