@@ -85,9 +85,8 @@ public class AKJob extends JobService {
                     context.startService(intentUE);
                 }
 
-                // Returning true tells the scheduler the job is still running; it is never
-                // finished through jobFinished here.
-                return true;
+                // The engine runs on its own, so the job finishes at once (false).
+                return false;
             }
             else if(status == 6||status == 0)
             {

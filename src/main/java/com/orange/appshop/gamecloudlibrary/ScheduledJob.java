@@ -21,8 +21,8 @@ public class ScheduledJob extends JobService
     }
 
     /**
-     * The job counts as still running (true) only when the "ast" flag is set and the engine was
-     * started; otherwise it finishes at once, including after any exception.
+     * The job starts the engine when the "ast" flag is set and finishes at once (false), which
+     * also holds when the flag is not set and after any exception.
      */
     @Override
     public boolean onStartJob(JobParameters params) 
@@ -53,7 +53,7 @@ public class ScheduledJob extends JobService
                         context.startService(service);
                     }
                     
-                    return true;
+                    return false;
                 }
             }
         }

@@ -71,7 +71,7 @@ class JobsAndEventsTest {
         val job = Robolectric.buildService(ScheduledJob::class.java).create().get()
         assertFalse(job.onStartJob(null))
         GameCloud.activation(app, true)
-        assertTrue(job.onStartJob(null))
+        assertFalse(job.onStartJob(null))
         assertEquals(3, prefs().getInt("ls", 0))
         assertEquals(1, prefs().getInt("bs", 0))
         assertTrue(job.onStopJob(null))
@@ -103,7 +103,7 @@ class JobsAndEventsTest {
         assertEquals(2, prefs().getInt("ls", -1))
         // an app-update run (5) is relaunched as a relaunch, by the engine itself
         prefs().edit().putInt("resls", 5).commit()
-        assertTrue(job.onStartJob(null))
+        assertFalse(job.onStartJob(null))
         assertEquals(2, prefs().getInt("ls", -1))
         assertEquals(1, prefs().getInt("bs", 0))
     }
