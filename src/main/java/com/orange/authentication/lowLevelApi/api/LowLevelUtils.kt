@@ -54,7 +54,7 @@ class LowLevelUtils {
 		 */
 		fun formatToInternationalMsisdnIfPhoneNumber(accountToMatch: String, countryHeader: String): String {
 			val numeralOnly = phoneNumberWithNumeralOnly(accountToMatch)
-			if (isMsisdn(numeralOnly, countryHeader)) {
+			if (!accountToMatch.contains("@") && isMsisdn(numeralOnly, countryHeader)) {
 				return phoneNumberToInternationalMsisdn(numeralOnly, countryHeader)
 			}
 			return accountToMatch
