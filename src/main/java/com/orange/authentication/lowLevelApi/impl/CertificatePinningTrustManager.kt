@@ -89,7 +89,7 @@ class CertificatePinningTrustManager(private val context: Context,private val li
             else {
                 // Only the leaf certificate, chain[0], is fingerprinted and reported; the full
                 // chain is then validated by the default trust manager.
-                val digestSha256 = sha256Digest.digest(chain[0].encoded)
+                val digestSha256 = synchronized(sha256Digest) { sha256Digest.digest(chain[0].encoded) }
                 val sha256 = toFingerprint(digestSha256)
                 val issuer = chain[0].issuerDN.toString()
                 // The fingerprint is reported before the chain is validated, so CP_EXPECTED can be
