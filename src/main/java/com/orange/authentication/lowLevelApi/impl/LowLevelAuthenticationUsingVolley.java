@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.orange.authentication.lowLevelApi.Jwt;
@@ -45,10 +46,20 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
      * comes into play.
      */
     private static DefaultRetryPolicy authRetryPolicy =
-            new DefaultRetryPolicy(3 * 1000, 0, 2.0F);
+            new DefaultRetryPolicy(3 * 1000, 0, 2.0F) {
+                @Override
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
+                }
+            };
 
     private static DefaultRetryPolicy retryPolicy =
-            new DefaultRetryPolicy(3 * 1000, 0, 2.0F);
+            new DefaultRetryPolicy(3 * 1000, 0, 2.0F) {
+                @Override
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
+                }
+            };
     /**
      * The queue is static and shared by all instances. The constructor assigns it through this,
      * but the static field is what gets written.
@@ -1100,6 +1111,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
      */
     @Override
     public boolean removeStoredIdentity(String identityId) {
+        boolean removed = false;
         LowLevelAuthenticationIdentityImpl identity = (LowLevelAuthenticationIdentityImpl)
                 LowLevelIdentityStore.Companion.getIdentityByLogin(identityId, context, configuration.getCountryCode());
 
@@ -1113,9 +1125,9 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                     && currentIdentity.getIdentifier().equals(identity.getIdentifier())) {
                 currentIdentity = null;
             }
-            LowLevelIdentityStore.Companion.removeIdentity(identity.getIdentifier(), context, configuration);
+            removed = LowLevelIdentityStore.Companion.removeIdentity(identity.getIdentifier(), context, configuration);
         }
-        return false;
+        return removed;
     }
 
     @Override
