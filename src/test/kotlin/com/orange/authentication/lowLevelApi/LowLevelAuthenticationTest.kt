@@ -14,6 +14,7 @@ import com.orange.authentication.lowLevelApi.impl.LowLevelAuthenticationUsingVol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +57,7 @@ class LowLevelAuthenticationTest {
         await(1)
         assertEquals(listOf("login ok"), results)
         assertEquals(SsoStandIn.TEST_MSISDN, api.getCurrentIdentity().getMsisdn())
-        assertNotNull(api.getLastStoredIdentity())
+        assertTrue("the stored session cookie stays secure", api.getLastStoredIdentity()!!.isCookieSecure())
 
         api.authenticateWithLastStoredIdentity("silent")
         await(2)

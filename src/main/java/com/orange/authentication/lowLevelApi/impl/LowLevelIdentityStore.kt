@@ -47,22 +47,20 @@ class LowLevelIdentityStore {
                         identity.cookieName = cursor.getString(cursor.getColumnIndex("rr"))
                         identity.cookieDomain = cursor.getString(cursor.getColumnIndex("qq"))
                         identity.cookiePath = cursor.getString(cursor.getColumnIndex("pp"))
-                        identity.setCookieSecure(cursor.getInt(cursor.getColumnIndex("oo")) == 1)
+                        identity.setCookieSecure(cursor.getString(cursor.getColumnIndex("oo")).let { it == true.toString() || it == "1" })
                         identity.cookieExpiryDate = cursor.getString(cursor.getColumnIndex("nn"))
                         identity.setMss(cursor.getString(cursor.getColumnIndex("ee")))
 
                         val strGroup = cursor.getString(cursor.getColumnIndex("ll"))
                         if (strGroup != null) {
-                            // StringTokenizer treats "||" as a set of single '|' delimiters, so
-                            // any '|' inside a key or value splits the entry apart.
-                            val tok = StringTokenizer(strGroup, entrySeparator)
-                            while (tok.hasMoreTokens()) {
-                                val strEntry = tok.nextToken()
-                                // Each entry is split on ":" and trailing empty pieces are
-                                // dropped, so "key:" yields one token and is stored with a null
-                                // value; an entry holding more than one ":" gives three or more
-                                // tokens and is skipped.
-                                val tokens = strEntry.split(keyValueSeparator.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            // Entries are split on the whole "||" separator, so a single '|'
+                            // inside a key or value stays in place.
+                            val entries = strGroup.split(entrySeparator)
+                            for (strEntry in entries) {
+                                // Each entry is split on its first ":" and trailing empty pieces
+                                // are dropped, so "key:" yields one token and is stored with a
+                                // null value; further ":" stay inside the value.
+                                val tokens = strEntry.split(keyValueSeparator, limit = 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 if (tokens.size == 1) {
                                     identity.putRawWassupField(tokens[0], null)
                                 }
@@ -73,7 +71,7 @@ class LowLevelIdentityStore {
                         }
 
                         identity.hierarchicalLevel = cursor.getString(cursor.getColumnIndex("kk"))
-                        identity.setRestorable(cursor.getInt(cursor.getColumnIndex("hh")) == 1)
+                        identity.setRestorable(cursor.getString(cursor.getColumnIndex("hh")).let { it == true.toString() || it == "1" })
                         identity.secondaryToken = cursor.getString(cursor.getColumnIndex("gg"))
                         identity.identifier = cursor.getString(cursor.getColumnIndex("ff"))
                         result = identity
@@ -151,9 +149,8 @@ class LowLevelIdentityStore {
             cv.put("rr", newIdentityToStore.cookieName)
             cv.put("qq", newIdentityToStore.cookieDomain)
             cv.put("pp", newIdentityToStore.cookiePath)
-            // Booleans are written as "true" or "false" text, but queryIdentity reads "oo" with
-            // getInt and compares with 1, so the value read back depends on how the provider
-            // stores this text.
+            // Booleans are written as "true" or "false" text, and queryIdentity compares the
+            // text read back from "oo" with "true".
             cv.put("oo", newIdentityToStore.isCookieSecure.toString())
             cv.put("nn", newIdentityToStore.cookieExpiryDate)
             cv.put("mm", newIdentityToStore.ussoUri)
@@ -167,9 +164,9 @@ class LowLevelIdentityStore {
                     } else {
                         sb.append(entrySeparator)
                     }
-                    // A null value is written as the text "null" by StringBuilder.append, so it
-                    // reads back as the string "null" rather than as a missing value.
-                    sb.append(name).append(keyValueSeparator).append(newIdentityToStore.getRawWassupValue(name))
+                    // A null value is written as an empty value, so it reads back as a missing
+                    // value.
+                    sb.append(name).append(keyValueSeparator).append(newIdentityToStore.getRawWassupValue(name) ?: "")
                 }
                 sb.toString()
             }
