@@ -309,7 +309,7 @@ internal class LowLevelSsoIdentityHandler {
                     // column.
                     cursor = resolver.query(SsoProviderUris.getSsoUri(ctx)!!, null, null, null, null)
                     /* can store the origin only if the origin column exists */
-                    if (cursor!!.getColumnIndex("o") != -1) {
+                    if ((cursor?.getColumnIndex("o") ?: -1) != -1) {
                         values.apply { put("o", newIdentityToStore.origin) }
                     }
                 } catch (e: SQLiteException) {
