@@ -227,9 +227,9 @@ public class SsoContentProvider extends ContentProvider {
 
     @ Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        // The id is parsed before the URI is matched. For a URI with no numeric last segment, such
-        // as the device URI, parseId throws before the signature check runs.
-        long id = ContentUris.parseId(uri);
+        // The id is parsed before the signature check. The device URI has no numeric last
+        // segment, so no id is parsed for it.
+        long id = SsoProviderUris2.uriMatcher.match(uri) == 8 ? -1 : ContentUris.parseId(uri);
         checkCallerSignature();
 
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
