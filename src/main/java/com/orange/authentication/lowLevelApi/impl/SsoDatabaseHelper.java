@@ -69,6 +69,7 @@ public class SsoDatabaseHelper extends SQLiteOpenHelper{
         else if (oldVersion < 26) {
             // Later versions keep their rows and only add column o.
             db.execSQL("ALTER TABLE Identities ADD o TEXT");
+            db.execSQL("ALTER TABLE Version ADD o TEXT");
         }
         else if (oldVersion < 27) {
             db.execSQL("ALTER TABLE Version ADD o TEXT");
