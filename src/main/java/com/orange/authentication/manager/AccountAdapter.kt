@@ -73,6 +73,12 @@ class AccountAdapter(private val listener: AuthCallback) :
         }
     }
 
+    override fun onCurrentListChanged(previousList: MutableList<LoginInput>, currentList: MutableList<LoginInput>) {
+        super.onCurrentListChanged(previousList, currentList)
+        val selected = previousList.getOrNull(selectedPosition)
+        selectedPosition = if (selected == null) -1 else currentList.indexOf(selected)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
         val binding = ManageItemFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AccountViewHolder(binding)
@@ -86,21 +92,21 @@ class AccountAdapter(private val listener: AuthCallback) :
             // A click toggles this row, and if another row was selected first, that row is
             // collapsed and redrawn.
             account.passwordHidden = !account.passwordHidden
-            if (selectedPosition != -1 && position != selectedPosition) {
+            if (selectedPosition != -1 && holder.adapterPosition != selectedPosition) {
                 getItem(selectedPosition).passwordHidden = false
                 notifyItemChanged(selectedPosition)
             }
-            selectedPosition = position
-            notifyItemChanged(position)
+            selectedPosition = holder.adapterPosition
+            notifyItemChanged(holder.adapterPosition)
         }
         holder.binding.disconnectButton.setOnClickListener {
                 // The login must be non-null here, because a null login throws when the button is
                 // tapped.
-                listener.onLoginResult(account.login!!, position)
+                listener.onLoginResult(account.login!!, holder.adapterPosition)
             }
         holder.binding.deleteButton.setOnClickListener {
-            listener.onLoginError(account.login!!, position)
-            notifyItemChanged(position)
+            listener.onLoginError(account.login!!, holder.adapterPosition)
+            notifyItemChanged(holder.adapterPosition)
         }
         focusIfFirst(holder.itemView, position)
     }
