@@ -21,9 +21,8 @@ internal object LoginValidator {
         r = if (login.length == 0)
             EMPTY
         else {
-            // The result of replace is discarded, so the checks below still see the original login
-            // with its spaces.
-            login.replace(" ".toRegex(), "")
+            // Spaces are removed, so the checks below see the login without them.
+            val login = login.replace(" ".toRegex(), "")
             val login_min = login.lowercase()
             // The literal string $ver$, compared in lower case, is a special login that asks for
             // the version.
