@@ -122,7 +122,8 @@ internal class SsoAccountAdapter(private val ssoAccountClickListener: ScreenList
                 // The LoginInput is changed in place. ListAdapter diffs only on submitList, so the
                 // row has to be rebound explicitly.
                 account.biometricEnabled = !account.biometricEnabled
-                notifyItemChanged(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
             }
             // Returning true consumes every long press, even on accounts that are not logged in,
             // so no click follows it.
@@ -132,7 +133,7 @@ internal class SsoAccountAdapter(private val ssoAccountClickListener: ScreenList
             // In delete state a click reports the login and position. Otherwise it opens the
             // account.
             if (account.biometricEnabled) {
-                ssoAccountClickListener.onAccountEvent(account.login, position)
+                ssoAccountClickListener.onAccountEvent(account.login, holder.adapterPosition)
             } else {
                 ssoAccountClickListener.onScreenSelected(account)
             }
