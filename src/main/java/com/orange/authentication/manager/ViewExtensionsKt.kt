@@ -46,6 +46,7 @@ internal fun View.visible(animated: Boolean = true) {
         })
     }
     else {
+        this.alpha = 1f
         this.visibility = View.VISIBLE
     }
 }
