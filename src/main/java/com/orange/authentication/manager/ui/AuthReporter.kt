@@ -77,7 +77,7 @@ internal class AuthReporter {
                 val packageInfo =
                     ctx.packageManager.getPackageInfo(
                         ctx.packageName,
-                        PackageManager.GET_SIGNATURES
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
                     )
                 @SuppressLint("PackageManagerGetSignatures")
                 val signatures: Array<out Signature?>
