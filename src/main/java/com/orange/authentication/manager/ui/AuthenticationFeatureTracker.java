@@ -99,8 +99,9 @@ public class AuthenticationFeatureTracker implements ClientAuthenticationApiTFFe
                 apkSignatures.append(certificate);
             }
             bundle.putString(FeatureEvent.signingChain.toString(), apkSignatures.toString());
+        } else {
+            bundle.putString(FeatureEvent.signingChain.toString(), Integer.toString(FeatureEventValue.No_signature_debug_apk.getValue()));
         }
-        bundle.putString(FeatureEvent.signingChain.toString(), Integer.toString(FeatureEventValue.No_signature_debug_apk.getValue()));
         if (authenticationFeatureTracker.getHasAccessibility()) {
             bundle.putString(FeatureEvent.hasAccessibility.toString(), Integer.toString(FeatureEventValue.hasAccessibility_ON.getValue()));
         } else {
@@ -236,18 +237,18 @@ public class AuthenticationFeatureTracker implements ClientAuthenticationApiTFFe
     }
 
     /**
-     * Computed from the total before the time since the last mark is added. With no accumulated
+     * Computed from the total after the time since the last mark is added. With no accumulated
      * time the frequency is -1, which the getter reports as -1000.
      */
     public void finishTypingPassword() {
+        // The elapsed time is added before the frequency is computed, so both the bundle's total
+        // and the frequency include the last gap.
+        typingPasswordTotal += System.currentTimeMillis() - typingPasswordLastTime;
+        typingPasswordLastTime = System.currentTimeMillis();
         typingPasswordFrequency = (typingPasswordTotal != 0)?
                 ((float)(typingPasswordKeystrokes) / (float)(typingPasswordTotal)) :
                 -1;
 
-        // The elapsed time is added after the frequency is computed, so the bundle's total
-        // includes the last gap but the frequency does not.
-        typingPasswordTotal += System.currentTimeMillis() - typingPasswordLastTime;
-        typingPasswordLastTime = System.currentTimeMillis();
         notifyEndOfTypingPassword();
 
         // Resets after notifying, so the listener sees the values for the finished entry. The
@@ -417,7 +418,7 @@ public class AuthenticationFeatureTracker implements ClientAuthenticationApiTFFe
 
     /**
      * The time is read once so the total and the mark stay consistent. After resetLoggingStats the
-     * mark is 0, so the first gap is measured from the epoch.
+     * first gap is measured from the reset time.
      */
     public void recordInteractionLogging() {
         long now = System.currentTimeMillis();
@@ -558,7 +559,7 @@ public class AuthenticationFeatureTracker implements ClientAuthenticationApiTFFe
         interactionLoggingFrequency = 0;
 
         typingLoggingMark = 0;
-        interactionLoggingLastTime = 0;
+        interactionLoggingLastTime = System.currentTimeMillis();
     }
 
     /**
