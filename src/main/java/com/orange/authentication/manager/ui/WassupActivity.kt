@@ -124,7 +124,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 // A failed extra process clears the login, so a later finish does not report it to
                 // the listener as a success.
                 model.fallbackLogin = null
-                showDialog(WasSimpleDialogFragment.createWarning(applicationContext, it.obj as String), "extra_process_fail_tag")
+                showDialog(WasSimpleDialogFragment.createWarning(applicationContext, (it.obj as String?).orEmpty()), "extra_process_fail_tag")
             }
             2 -> {
                 finishAuthentication(true)
@@ -137,7 +137,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
     override fun onExtraProcessFail(errorMessage: String?) {
         extraProcessHandler.also {
             // obtainMessage reuses a pooled Message bound to this handler; errorMessage may be
-            // null, and the cast to String on the main thread then fails.
+            // null, and the warning then shows an empty message.
             it.sendMessage(it.obtainMessage().also {
                 it.what = 1
                 it.obj = errorMessage
