@@ -210,10 +210,9 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     }
 
     override fun OnAuthenticationError(error_msg: String?) {
-        // startTime holds the start timestamp set in startMobileConnect; subtracting the current
-        // time leaves a negative elapsed value, e.g. start 1000 and now 4500 gives -3500, which is
-        // what gets logged as delai_mc.
-        startTime -= java.lang.System.currentTimeMillis()
+        // startTime holds the start timestamp set in startMobileConnect; the time elapsed since
+        // then, e.g. start 1000 and now 4500 gives 3500, is what gets logged as delai_mc.
+        val elapsed = java.lang.System.currentTimeMillis() - startTime
         val bundle = Bundle()
         bundle.putString(
             ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
@@ -225,7 +224,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
         )
         bundle.putString(
             ClientAuthenticationApiAnalyticsEvent.EventKey.delai_mc.name,
-            startTime.toString()
+            elapsed.toString()
         )
         bundle.putString(
             ClientAuthenticationApiAnalyticsEvent.EventKey.item_name.name,
@@ -246,9 +245,8 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     }
 
     override fun OnAuthenticationSuccess(orange_account_name: String?) {
-        // Same subtraction as on error: after this line startTime is the negated duration, so a
-        // second callback without a new start would subtract again from an already negative value.
-        startTime -= java.lang.System.currentTimeMillis()
+        // Same elapsed time as on error; startTime itself keeps the start timestamp.
+        val elapsed = java.lang.System.currentTimeMillis() - startTime
         // The Intent and the analytics params built here are never delivered from this block; only
         // the keyboard, loading state and back stack take effect.
         Intent().run {
@@ -264,7 +262,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
                 )
                 bundle.putString(
                     ClientAuthenticationApiAnalyticsEvent.EventKey.delai_mc.name,
-                    startTime.toString()
+                    elapsed.toString()
                 )
             }
             closeKeyboard()
@@ -420,9 +418,7 @@ open class MobileConnectFragment : WassupFragment(),MobileConnetAvailableApiList
     }
 
     override fun authentError(visibilityData: VisibilityData?) {
-        // Turns startTime into a negated duration before the error screen is shown; only
-        // startMobileConnect resets it to a timestamp.
-        startTime -= java.lang.System.currentTimeMillis()
+        // startTime keeps the start timestamp; only startMobileConnect resets it.
         visibilityData?.let { applyVisibility(it) }
     }
 
