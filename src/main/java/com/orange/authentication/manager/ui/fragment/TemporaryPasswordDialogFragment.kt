@@ -65,7 +65,7 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         arguments?.let { arg ->
-            arg.getString("URL")
+            url = arg.getString("URL")
             orangeDesign = arg.getBoolean("ORANGE_DESIGN")
             tabletMode = arg.getBoolean("TABLET_MODE")
             login = arg.getString("LOGIN")
