@@ -157,6 +157,7 @@ class WasSimpleDialogFragment : DialogFragment() {
                 touchOutside = false
                 builder.setView(R.layout.was_sdk_progress)
                 builder.setCancelable(false)
+                isCancelable = false
             }
             DIALOG_STYLE.NONETWORK -> {
                 builder.setPositiveButton(requireContext().getString(R.string.wass_dialog_airplane_close), emptyListener())
