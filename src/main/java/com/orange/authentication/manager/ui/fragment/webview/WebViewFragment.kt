@@ -80,12 +80,13 @@ internal class WebViewFragment : WassupFragment() {
                 onWebPageFinished(this@WebViewFragment)
             }
 
-            // Any resource error ends the flow, not only errors on the main page.
+            // Only an error on the main page ends the flow; subresource errors are ignored.
             override fun onReceivedError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     error: WebResourceError
             ) {
+                if (request?.isForMainFrame != true) return
                 onError()
                 onFinish()
             }
