@@ -105,9 +105,10 @@ public final class AppInstaller {
         if (bound) {
             try {
                 synchronized (connection) {
-                    // No loop or condition guards this wait. If the worker notified before this
-                    // point, the wait would not return.
-                    connection.wait();
+                    // The done flag covers a notification sent by the worker before this point.
+                    while (!connection.done) {
+                        connection.wait();
+                    }
                 }
                 return connection.getResult();
             } catch (InterruptedException e) {
@@ -184,6 +185,7 @@ public final class AppInstaller {
         private String[] apkNames;
         private Callback callback;
         private int result;
+        private boolean done;
         private IPartnerAppInstallService service;
 
         private InstallServiceConnection(Context context, String packageName, String[] apkNames, Callback cb) {
@@ -284,10 +286,13 @@ public final class AppInstaller {
                 result = AppInstaller.ERROR_API_UNAVAILABLE;
             } catch (SecurityException e) {
                 result = AppInstaller.ERROR_NO_PERMISSION;
+            } catch (RuntimeException e) {
+                result = AppInstaller.ERROR_UNKNOWN;
             }
             // Wakes installSync before the callback runs and before unbinding. Result is read only
             // after this point.
             synchronized (this) {
+                done = true;
                 notifyAll();
             }
             if (callback != null) {

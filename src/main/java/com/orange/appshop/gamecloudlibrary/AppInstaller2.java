@@ -170,11 +170,13 @@ final class AppInstaller2
 
         try
         {
-            // The wait has no loop or flag, so if run() calls notifyAll before this thread reaches
-            // wait() the call blocks forever.
+            // The done flag covers a notifyAll sent by run() before this thread reaches wait().
             synchronized(conn)
             {
-                conn.wait();
+                while (!conn.done)
+                {
+                    conn.wait();
+                }
             }
             return conn.getResultCode();
         }
@@ -221,6 +223,7 @@ final class AppInstaller2
     {
         private String fileName;
         private int resultCode;
+        private boolean done;
         private InstallCallback callback;
         private IPartnerAppInstallService service;
         private Context context;
@@ -306,6 +309,7 @@ final class AppInstaller2
             // final code.
             synchronized(this)
             {
+                done = true;
                 notifyAll();
             }
 
