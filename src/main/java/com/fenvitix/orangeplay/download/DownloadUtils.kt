@@ -42,11 +42,11 @@ object DownloadUtils {
 
                         val contentLength = httpResponse.contentLength()
                         if (contentLength != null) {
-                            val prova =  file.length().toFloat() / contentLength.toFloat()
-                            if(prova>1.0f) Log.d("downloadFile", " file.length().toFloat() : ${file.length().toFloat()}  httpResponse.contentLength() : ${httpResponse.contentLength()}  file.name : ${file.name}")
+                            val progress =  file.length().toFloat() / contentLength.toFloat()
+                            if(progress>1.0f) Log.d("downloadFile", " file.length().toFloat() : ${file.length().toFloat()}  httpResponse.contentLength() : ${httpResponse.contentLength()}  file.name : ${file.name}")
 
                             setDownloadStatus(
-                                DownloadStatus.Progress(if (prova > 1f) 1f else prova)
+                                DownloadStatus.Progress(if (progress > 1f) 1f else progress)
                             )
                         }
 
