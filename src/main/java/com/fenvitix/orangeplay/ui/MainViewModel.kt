@@ -69,7 +69,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** A snapshot map: a screen that read a key before its download started recomposes when it starts. */
     val downloadsMap = mutableStateMapOf<String, MutableState<DownloadStatus?>>()
-    val downloadsHttpClintMap = HashMap<String, HttpClient>()
+    val downloadsHttpClientMap = HashMap<String, HttpClient>()
     /** The search client, set up from the remote config the first time search opens. */
     val searcher: SearcherForHits by lazy {
         val config = runBlocking { CatalogRepository.performGetConfig(apolloClient, "config") }
@@ -242,7 +242,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun performDownload(key: String, url: String, mimeType: DownloadMimeType) {
         val status = downloadsMap.getOrPut(key) { mutableStateOf(null) }
         val client = DownloadUtils.downloadHttpClient
-        downloadsHttpClintMap[key] = client
+        downloadsHttpClientMap[key] = client
         status.value = DownloadStatus.Progress(0f)
         viewModelScope.launch(Dispatchers.IO) {
             client.downloadFile(DownloadUtils.createDownloadFile(context, key, mimeType), url) { status.value = it }

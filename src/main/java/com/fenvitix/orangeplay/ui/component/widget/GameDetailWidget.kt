@@ -178,7 +178,7 @@ fun GameDetailWidgetStateless(viewModel: MainViewModel, widget: WidgetQuery.OnGa
                                 // While a download is in progress the same button cancels its
                                 // client instead of starting another.
                                 if (viewModel.downloadsMap[widget.game.contentInternal.id]?.value is DownloadStatus.Progress) {
-                                    viewModel.downloadsHttpClintMap[widget.game.contentInternal.id]?.cancel()
+                                    viewModel.downloadsHttpClientMap[widget.game.contentInternal.id]?.cancel()
                                 } else clickActionForAndroidApp(
                                     textForButton.value,
                                     context,

@@ -153,7 +153,7 @@ fun OfferDetailWidgetStateless(
                 ZoomOfferMain(
                     onButtonClick = {
                         if (viewModel.downloadsMap[widget.offer.contentInternal.id]?.value is DownloadStatus.Progress) {
-                            (viewModel.downloadsHttpClintMap[widget.offer.contentInternal.id])?.cancel()
+                            (viewModel.downloadsHttpClientMap[widget.offer.contentInternal.id])?.cancel()
                         } else {
                             clickActionForOffer(
                                 textForButton.value,
