@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J5, J6: the catalogue tabs, a list, a game's and an offer's zoom pages, the screenshot gallery. */
+/** The catalogue tabs, a list, a game's and an offer's zoom pages, the screenshot gallery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class CatalogueTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J13 and the debug screen's local login: the app's web view pages, their bridges signing the user in. */
+/** The landing and the debug screen's local login: the app's web view pages, their bridges signing the user in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class LandingTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import standin.AndroidKeyStoreStandIn
 import standin.SsoStandIn
 
-/** J13, J14, J26, J28: the Orange login of the app's Login route, through the authentication library's WassupActivity, and the library's confirmation and enforcement flows. */
+/** The Orange login of the app's Login route, through the authentication library's WassupActivity, and the library's confirmation and enforcement flows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class LoginTest {

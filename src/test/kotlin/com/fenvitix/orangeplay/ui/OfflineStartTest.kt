@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog
 import standin.StandInServer
 
 /**
- * J1, J15: a first start (a new process, nothing stored) with the catalogue server out of reach; its own class, as the
+ * A first start (a new process, nothing stored) with the catalogue server out of reach; its own class, as the
  * user library sets itself up once a process.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9: the Search tab queries the search server with the type filter and opens a hit's zoom page. */
+/** The Search tab queries the search server with the type filter and opens a hit's zoom page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class SearchTest {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the top bar's account button opens the account with the logged user's number and its three tabs. */
+/** The top bar's account button opens the account with the logged user's number and its three tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J17 and J18: the debug screen from the top bar, the News and Notification screens, a deep link to a game. */
+/** The debug screen from the top bar, the News and Notification screens, a deep link to a game. */
 @RunWith(RobolectricTestRunner::class)
 class DebugNewsDeepLinkTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the Parameters tab: GameCloud consent switch, accessibility statement, terms list and terms page. */
+/** The Parameters tab: GameCloud consent switch, accessibility statement, terms list and terms page. */
 @RunWith(RobolectricTestRunner::class)
 class ParametersTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import java.nio.file.Files
 
-/** J12: the Subscriptions tab lists the stand-in's payments; unsubscribing ends one, tells so and reloads the list; it can be taken again. */
+/** The Subscriptions tab lists the stand-in's payments; unsubscribing ends one, tells so and reloads the list; it can be taken again. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsTest {
     private val data = System.getProperty("standin.data")
