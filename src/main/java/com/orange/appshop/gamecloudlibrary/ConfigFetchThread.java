@@ -71,7 +71,7 @@ final class ConfigFetchThread extends Thread {
             // three, which leads to the "Could not fetch" log.
             int i2 = 0;
             while (i2 < 3) {
-                ItemHolder2 result;
+                AppItemHolder result;
                 if (i2 == 0) {
                     result = fetchResult(false, holder);
                 } else {
@@ -101,7 +101,7 @@ final class ConfigFetchThread extends Thread {
      * Builds the JSON body from device, OS, network, app and user data, posts it, and returns the
      * raw response text.
      */
-    private String buildRequestBody(boolean retry, ItemHolder holders2) throws JSONException {
+    private String buildRequestBody(boolean retry, ItemHolder packages) throws JSONException {
         int i;
         JSONObject bodyDevice = new JSONObject();
         JSONObject bodyOs = new JSONObject();
@@ -111,8 +111,8 @@ final class ConfigFetchThread extends Thread {
         JSONArray bodyPreflight = new JSONArray();
         JSONObject body = new JSONObject();
         // Null and empty package ids are skipped, so preflight only ever holds non-empty strings.
-        if (holders2 != null && holders2.getItems().size() > 0) {
-            ArrayList<String> IdList = holders2.getItems();
+        if (packages != null && packages.getItems().size() > 0) {
+            ArrayList<String> IdList = packages.getItems();
             for (i = 0; i < IdList.size(); i++) {
                 String packageId = IdList.get(i);
                 if (!(packageId == null || TextUtils.isEmpty(packageId))) {
@@ -179,7 +179,7 @@ final class ConfigFetchThread extends Thread {
         return HttpHelper.postJson(this.context, body, retry);
     }
 
-    private ItemHolder2 fetchResult(boolean retry, ItemHolder packages) {
+    private AppItemHolder fetchResult(boolean retry, ItemHolder packages) {
         try {
             return parseResult(buildRequestBody(retry, packages));
         } catch (JSONException e) {
@@ -203,7 +203,7 @@ final class ConfigFetchThread extends Thread {
         }
     }
 
-    private ItemHolder2 parseResult(String source) throws JSONException {
+    private AppItemHolder parseResult(String source) throws JSONException {
         try {
             return new TaskParser(this.context).parseTasks(source);
         } catch (Exception e) {
@@ -213,6 +213,6 @@ final class ConfigFetchThread extends Thread {
     }
 
     interface ResultCallback {
-        void onResult(ItemHolder2 itemHolder);
+        void onResult(AppItemHolder itemHolder);
     }
 }

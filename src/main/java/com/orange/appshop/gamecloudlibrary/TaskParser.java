@@ -20,7 +20,7 @@ final class TaskParser {
         this.context = context;
     }
 
-    ItemHolder2 parseTasks(String source) throws JSONException {
+    AppItemHolder parseTasks(String source) throws JSONException {
         JSONArray tasks = new JSONObject(source).getJSONArray("tasks");
         ArrayList<AppItem> items = new ArrayList<>();
         for (int i = 0; i < tasks.length(); i++) {
@@ -50,7 +50,7 @@ final class TaskParser {
             item.setDetails(details);
             items.add(item);
         }
-        ItemHolder2 holder = new ItemHolder2();
+        AppItemHolder holder = new AppItemHolder();
         holder.setItems(items);
         return holder;
     }

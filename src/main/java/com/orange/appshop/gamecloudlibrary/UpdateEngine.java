@@ -59,7 +59,7 @@ final class UpdateEngine implements ConfigFetchThread.ResultCallback {
     }
 
     @Override
-    public void onResult(ItemHolder2 itemHolder) {
+    public void onResult(AppItemHolder itemHolder) {
         ArrayList<AppItem> items = itemHolder.getItems();
         Logger.logInfo(TAG, items.size() + " tasks");
         if (!items.isEmpty()) new InstallManager(context).startInstallation(items);

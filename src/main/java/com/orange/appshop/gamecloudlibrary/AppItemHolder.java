@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The tasks of one config reply: the apps to preload or update.
  */
-final class ItemHolder2 {
+final class AppItemHolder {
     private ArrayList<AppItem> items = new ArrayList<>();
 
     ArrayList<AppItem> getItems() {
