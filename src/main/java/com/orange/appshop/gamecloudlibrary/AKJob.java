@@ -35,7 +35,7 @@ public class AKJob extends JobService {
             Logger.getInstance(context).logWarning("GCS>AKJo", "AKSch-run");
             // The job proceeds only when "ast" is set or "resls" is 6; status 6 still runs even
             // with "ast" off.
-            if (!PrefsStore.getBoolean3(context, "ast") && PrefsStore.getInt2(context, "resls", 0) != 6)
+            if (!PrefsStore.getBoolean(context, "ast") && PrefsStore.getInt(context, "resls", 0) != 6)
                 return false;
 
             PrefsStore.putString(context, "hav", PackageHelper.getVersionName(context, context.getPackageName()));
@@ -50,7 +50,7 @@ public class AKJob extends JobService {
 
             Logger.logInfo(TAG, "Re Lau AKJob");
 
-            int status = PrefsStore.getInt2(context, "resls", 0);
+            int status = PrefsStore.getInt(context, "resls", 0);
 
             // Statuses 1 to 5 map onto an "ls" value: 1 gives 0, 2 and 5 give 2, 3 and 4 give 3.
             // Other non-zero values keep the current "ls".
@@ -95,7 +95,7 @@ public class AKJob extends JobService {
                     // Status 6 stores the time and sets "ls" from "ast" before rescheduling and
                     // reporting the update as a success.
                     PrefsStore.putLong(context, "lsul",System.currentTimeMillis());
-                    if (PrefsStore.getBoolean3(context, "ast")) {
+                    if (PrefsStore.getBoolean(context, "ast")) {
                         PrefsStore.putInt(context, "ls", 2);
                     } else {
                         PrefsStore.putInt(context, "ls", 0);

@@ -35,7 +35,7 @@ final class AnalyticsTracker {
                 if (sessionId == null) sessionId = UUID.randomUUID().toString();
                 event.put("session", sessionId);
             }
-            if (withInstallId) event.put("uuid", PrefsStore.getString2(context, "u", ""));
+            if (withInstallId) event.put("uuid", PrefsStore.getString(context, "u", ""));
             JSONObject values = new JSONObject();
             if (attributes != null)
                 for (DataStatAttribute attribute : attributes)

@@ -154,7 +154,7 @@ final class ConfigFetchThread extends Thread {
                 reason = "AutoUpdate";
                 break;
         }
-        bodyAppcloud.put("side", PrefsStore.getBoolean3(this.context, "sidl"));
+        bodyAppcloud.put("side", PrefsStore.getBoolean(this.context, "sidl"));
         bodyAppcloud.put("launchType", reason);
         bodyAppcloud.put("hostAppName", PackageHelper.getInstance(this.context).getAppLabel());
         bodyAppcloud.put("hostAppVersion", PackageHelper.getInstance(this.context).getAppVersionName());
@@ -163,7 +163,7 @@ final class ConfigFetchThread extends Thread {
         bodyAppcloud.put("appsOrangeVersionCode", PackageHelper.getInstance(this.context).getUpdateAppVersionCode());
         bodyAppcloud.put("firstLaunchTime", PackageHelper.getInstance(this.context).getFirstLaunchTime());
         bodyAppcloud.put("lastLaunchTime", PackageHelper.getInstance(this.context).getLastLaunchTime());
-        bodyUser.put("aaid", PrefsStore.getString2(this.context, "a", ""));
+        bodyUser.put("aaid", PrefsStore.getString(this.context, "a", ""));
         bodyUser.put("uuid", PackageHelper.getInstance(this.context).getInstallId());
         String pushToken = PackageHelper.getInstance(this.context).getPushToken();
         // The pushToken key is left out entirely when there is no token, rather than sent empty.

@@ -45,7 +45,7 @@ public class Core {
          PrefsStore.putString(context, "pt", token);
 
          // The auto-update job is scheduled here only while "aujfsche" is false.
-         if(!PrefsStore.getBoolean3(context,"aujfsche"))
+         if(!PrefsStore.getBoolean(context,"aujfsche"))
          {
             try {
                SchedulerUtil.scheduleAuJob(context,false);
@@ -56,7 +56,7 @@ public class Core {
 
          // The token service starts when either the live check or the stored "ncons" state says
          // connected.
-         if(NetworkMonitor.isConnected(context)||TextUtils.equals(PrefsStore.getString2(context,"ncons",""),"connected"))
+         if(NetworkMonitor.isConnected(context)||TextUtils.equals(PrefsStore.getString(context,"ncons",""),"connected"))
          {
             Intent intentKR = new Intent(context, TokenService.class);
             context.startService(intentKR);
@@ -72,7 +72,7 @@ public class Core {
       try {
          // Runs only when auto-update install or "ast" is set; "clt" is stamped before the engine
          // starts.
-         if(PrefsStore.getBoolean3(context,"auinsl")||PrefsStore.getBoolean3(context,"ast"))
+         if(PrefsStore.getBoolean(context,"auinsl")||PrefsStore.getBoolean(context,"ast"))
          {
             PrefsStore.putLong(context, "clt", System.currentTimeMillis());
             Intent intentES = new Intent(context, EngineService.class);
@@ -86,7 +86,7 @@ public class Core {
    public void bootReceiver()
    {
       try {
-         if(PrefsStore.getBoolean3(context,"ast"))
+         if(PrefsStore.getBoolean(context,"ast"))
          {
             // A changed fingerprint from O onward reschedules with the last flag true; below O the
             // engine starts at once.
@@ -123,7 +123,7 @@ public class Core {
       try {
          boolean showNotif = !TextUtils.isEmpty(appName);
          // Payloads containing "autoUpdateOJ" pass even when "ast" is off; empty names never pass.
-         if(showNotif&&(appName.contains("autoUpdateOJ")||PrefsStore.getBoolean3(context,"ast"))) {
+         if(showNotif&&(appName.contains("autoUpdateOJ")||PrefsStore.getBoolean(context,"ast"))) {
             Intent intentKR = new Intent(context, NotifService.class);
             intentKR.putExtra("dataPayload", appName);
             intentKR.putExtra("collapseKey", appID);
@@ -152,7 +152,7 @@ public class Core {
             PrefsStore.putBoolean(context, "sidl", false);
 
             // "flt" is set only while "ls" is 0; "clt" is refreshed on every activation.
-            if (PrefsStore.getInt2(context, "ls", 0) == 0) {
+            if (PrefsStore.getInt(context, "ls", 0) == 0) {
                long time = System.currentTimeMillis();
 
                PrefsStore.putLong(context, "flt", time);
@@ -191,7 +191,7 @@ public class Core {
          boolean p1= false;
          // "hblab" makes "FirstEver" fire only once per install; that same run skips
          // "Relaunch-out".
-         if(!PrefsStore.getBoolean3(context,"hblab"))
+         if(!PrefsStore.getBoolean(context,"hblab"))
          {
             p1= true;
             AnalyticsTracker.getInstance(context).recordEvent2("FirstEver", true, true);
@@ -199,9 +199,9 @@ public class Core {
          }
 
 
-         if(PrefsStore.getBoolean3(context,"ast"))
+         if(PrefsStore.getBoolean(context,"ast"))
          {
-            if(PrefsStore.getInt2(context,"ls",0)==0)
+            if(PrefsStore.getInt(context,"ls",0)==0)
             {
                long time = System.currentTimeMillis();
                PrefsStore.putLong(context,"flt",time);

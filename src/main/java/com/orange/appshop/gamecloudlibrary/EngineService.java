@@ -30,7 +30,7 @@ public class EngineService extends IntentService {
     public void onTaskRemoved(Intent rootIntent) {
         final Context context = getApplicationContext();
         // Restarts itself after task removal only while "bs" is non-zero; AKJob resets "bs" to 0.
-        if(PrefsStore.getInt2(context,"bs",0)!=0)
+        if(PrefsStore.getInt(context,"bs",0)!=0)
         {
             try {
                 context.startService(new Intent(context,EngineService.class));

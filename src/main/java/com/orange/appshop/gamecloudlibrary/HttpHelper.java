@@ -45,8 +45,8 @@ final class HttpHelper {
             String execOpt12 = HostResolver.decryptString("");
             String execOpt13 = HostResolver.decryptString("");
 
-            String execOpt18 = PrefsStore.getString2(context, "nins", "");
-            boolean autoIs = PrefsStore.getBoolean3(context, "auinsl");
+            String execOpt18 = PrefsStore.getString(context, "nins", "");
+            boolean autoIs = PrefsStore.getBoolean(context, "auinsl");
             String installSource = "";
             String packageName = "";
 
@@ -65,8 +65,8 @@ final class HttpHelper {
             }
 
             if (retryReq) {
-                execOpt18 = PrefsStore.getString2(context, "ninsbk", "");
-                autoIs = PrefsStore.getBoolean3(context, "auinslbk");
+                execOpt18 = PrefsStore.getString(context, "ninsbk", "");
+                autoIs = PrefsStore.getBoolean(context, "auinslbk");
 
                 if (!TextUtils.isEmpty(execOpt18)) {
                     PrefsStore.putString(context, "nins", "");

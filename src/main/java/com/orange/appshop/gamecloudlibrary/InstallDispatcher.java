@@ -40,10 +40,10 @@ final class InstallDispatcher {
             Logger.logInfo("GCS>InsPac", "URI " + Uri.fromFile(file));
             Logger.logInfo("GCS>InsPac", "NAME " + file.getName());
             try {
-                if (task.getTitle().equals(context.getPackageName()) && PrefsStore.getBoolean2(context, "aualtca", false)) {
+                if (task.getTitle().equals(context.getPackageName()) && PrefsStore.getBoolean(context, "aualtca", false)) {
                     Logger.logInfo("GCS>InsPac", "AU AUTO True");
-                    if (PrefsStore.getInt2(context, "ls", 0) != 6) {
-                        Logger.logInfo("GCS>InsPac", "AU AUTO Lau State : " + PrefsStore.getInt2(context, "ls", 0));
+                    if (PrefsStore.getInt(context, "ls", 0) != 6) {
+                        Logger.logInfo("GCS>InsPac", "AU AUTO Lau State : " + PrefsStore.getInt(context, "ls", 0));
                     }
                     UpdateEngine.getInstance(context).cancelAlarm();
                     UpdateEngine.getInstance(context).scheduleAuCheck(task.getDownloadId());
@@ -160,10 +160,10 @@ final class InstallDispatcher {
 
             Logger.logInfo("GCS>InsPac", "NAME " + file.getName());
             try {
-                if (task.getTitle().equals(context.getPackageName()) && PrefsStore.getBoolean2(context, "aualtca", false)) {
+                if (task.getTitle().equals(context.getPackageName()) && PrefsStore.getBoolean(context, "aualtca", false)) {
                     Logger.logInfo("GCS>InsPac", "AU AUTO True");
-                    if (PrefsStore.getInt2(context, "ls", 0) != 6) {
-                        Logger.logInfo("GCS>InsPac", "AU AUTO Lau State : " + PrefsStore.getInt2(context, "ls", 0));
+                    if (PrefsStore.getInt(context, "ls", 0) != 6) {
+                        Logger.logInfo("GCS>InsPac", "AU AUTO Lau State : " + PrefsStore.getInt(context, "ls", 0));
                     }
                     UpdateEngine.getInstance(context).cancelAlarm();
                     UpdateEngine.getInstance(context).scheduleAuCheck(task.getDownloadId());

@@ -46,7 +46,7 @@ public class NotifActionReceiver extends BroadcastReceiver {
 
                         String[] tkTab = text.split(";");
 
-                        final String currentToken = PrefsStore.getString2(context, "tpt", "");
+                        final String currentToken = PrefsStore.getString(context, "tpt", "");
 
                         // Ends the click if the package or stored token is empty, or either part
                         // differs from the token's fields.

@@ -79,21 +79,21 @@ final class PackageHelper {
 
             // The install id is created once and kept in preferences, so it stays stable across
             // launches until app data is cleared.
-            if (TextUtils.isEmpty(PrefsStore.getString2(context, "u", ""))) {
+            if (TextUtils.isEmpty(PrefsStore.getString(context, "u", ""))) {
                 String uuid = UUID.randomUUID().toString();
                 PrefsStore.putString(context, "u", uuid);
                 this.installId = uuid;
             }
-            else this.installId = PrefsStore.getString2(context, "u", "");
+            else this.installId = PrefsStore.getString(context, "u", "");
 
             this.simReady = isSimReady2();
             if (simReady)  this.simOperator =  detectSimOperator();
             else this.simOperator = "not-found";
             this.rooted = checkRooted();
             this.firstInstallTime = readFirstInstallTime();
-            this.clienttLaunchTime = PrefsStore.getLong2(context, "clt", 0L);
-            this.firstLaunchTime = PrefsStore.getLong2(context, "flt", 0L);
-            this.lastLaunchTime = PrefsStore.getLong2(context, "llt", 0L);
+            this.clienttLaunchTime = PrefsStore.getLong(context, "clt", 0L);
+            this.firstLaunchTime = PrefsStore.getLong(context, "flt", 0L);
+            this.lastLaunchTime = PrefsStore.getLong(context, "llt", 0L);
             this.appLabel = loadAppLabel();
             this.appVersionName = getVersionName(context, context.getPackageName());
             // Version lookups for a package that is not installed yield "" for the name and -1 for
@@ -141,7 +141,7 @@ final class PackageHelper {
 
         try {
 
-            String existingFingerprint = PrefsStore.getString2(context, "sfi", "");
+            String existingFingerprint = PrefsStore.getString(context, "sfi", "");
             if (TextUtils.isEmpty(existingFingerprint)) {
                 PrefsStore.putString(context, "sfi", Build.FINGERPRINT);
             }
@@ -165,7 +165,7 @@ final class PackageHelper {
         boolean changed =  false;
         try {
 
-            String existingVersion = PrefsStore.getString2(context, "hav", "");
+            String existingVersion = PrefsStore.getString(context, "hav", "");
             String version = getVersionName(context, context.getPackageName());
             if (TextUtils.isEmpty(existingVersion)) {
                 PrefsStore.putString(context, "hav", version);
@@ -208,7 +208,7 @@ final class PackageHelper {
             }
             // Reached only when the telephony service is unavailable; it falls back to the last
             // value saved in "csi".
-            String stored = PrefsStore.getString2(context, "csi", "");
+            String stored = PrefsStore.getString(context, "csi", "");
             return TextUtils.isEmpty(stored) ? "no-sim" : stored;
         } catch (Exception e) {
             return "no-sim-exc";
@@ -224,7 +224,7 @@ final class PackageHelper {
 
                 // The label is cached in preferences after the first lookup, so a later change to
                 // the app label is not picked up.
-                if (!TextUtils.isEmpty(PrefsStore.getString2(context, "han", ""))) return PrefsStore.getString2(context, "han", "");
+                if (!TextUtils.isEmpty(PrefsStore.getString(context, "han", ""))) return PrefsStore.getString(context, "han", "");
 
                 final PackageManager pm = context.getPackageManager();
                 final ApplicationInfo appInfo = pm.getApplicationInfo(context.getApplicationInfo().packageName, 0);
@@ -424,7 +424,7 @@ final class PackageHelper {
         boolean result =  false;
         try {
             if (context != null) {
-                if (PrefsStore.getBoolean3(context, "rost")) return true;
+                if (PrefsStore.getBoolean(context, "rost")) return true;
                 if (hasSuFiles() || hasSuPackages() || hasTestKeys() || hasSuProcess() || hasWritablePaths()) {
 
                     PrefsStore.putBoolean(context, "rost", true);
@@ -488,7 +488,7 @@ final class PackageHelper {
             if (context != null) {
                 // A stored 0 is treated as unset, so the lookup repeats until a non-zero time is
                 // saved.
-                if (PrefsStore.getLong2(context, "dflt", 0L) != 0L) return (PrefsStore.getLong2(context, "dflt", 0L));
+                if (PrefsStore.getLong(context, "dflt", 0L) != 0L) return (PrefsStore.getLong(context, "dflt", 0L));
                 PackageManager packageManager = context.getPackageManager();
                 // This reads the first install time of the "com.orange.update" package, not of
                 // this app; it returns 0 when that package is absent.
@@ -516,7 +516,7 @@ final class PackageHelper {
             fp = Build.FINGERPRINT;
             // Only writes "sfi" when empty, which keeps the baseline that hasFingerprintChanged
             // compares against.
-            if (TextUtils.isEmpty(PrefsStore.getString2(context, "sfi", "")) && !TextUtils.isEmpty(fp))
+            if (TextUtils.isEmpty(PrefsStore.getString(context, "sfi", "")) && !TextUtils.isEmpty(fp))
                 PrefsStore.putString(context,"sfi", fp);
         } catch (Exception e) {
             Logger.logError("GCS>UtilDe", e);
@@ -656,7 +656,7 @@ final class PackageHelper {
                     pushToken = task.getResult();  // Keep the value if success
                     // Preferences are written only when the token is non-empty and differs from
                     // the stored one.
-                    if (!TextUtils.isEmpty(pushToken) && !pushToken.equals(PrefsStore.getString2(context, "pt", ""))) PrefsStore.putString(context, "pt", pushToken);
+                    if (!TextUtils.isEmpty(pushToken) && !pushToken.equals(PrefsStore.getString(context, "pt", ""))) PrefsStore.putString(context, "pt", pushToken);
                     Logger.logInfo("GCS>UtilDe", "Retrieved pushToken : " + pushToken);
                 } else  pushToken = "";
 
@@ -672,7 +672,7 @@ final class PackageHelper {
      * Returns the retrieved push token, or the stored one when none was retrieved yet.
      */
     String  getPushToken() {
-        if (TextUtils.isEmpty(pushToken)) return PrefsStore.getString2(context, "pt", "");
+        if (TextUtils.isEmpty(pushToken)) return PrefsStore.getString(context, "pt", "");
         else return pushToken;
     }
 

@@ -14,28 +14,24 @@ final class PrefsStore {
         return context.getSharedPreferences("gcs_prefs", Context.MODE_PRIVATE);
     }
 
-    static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return prefs(context).getBoolean(key, defaultValue);
     }
 
-    static boolean getBoolean3(Context context, String key) {
-        return getBoolean2(context, key, false);
+    static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
     }
 
-    static int getInt2(Context context, String key, int defaultValue) {
+    static int getInt(Context context, String key, int defaultValue) {
         return prefs(context).getInt(key, defaultValue);
     }
 
-    static long getLong2(Context context, String key, long defaultValue) {
+    static long getLong(Context context, String key, long defaultValue) {
         return prefs(context).getLong(key, defaultValue);
     }
 
     static String getString(Context context, String key, String defaultValue) {
         return prefs(context).getString(key, defaultValue);
-    }
-
-    static String getString2(Context context, String key, String defaultValue) {
-        return getString(context, key, defaultValue);
     }
 
     static void putBoolean(Context context, String key, boolean value) {

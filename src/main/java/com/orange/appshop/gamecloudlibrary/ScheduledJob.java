@@ -36,7 +36,7 @@ public class ScheduledJob extends JobService
             {
                 Logger.getInstance(context).logWarning(TAG, "Sched-run");
 
-                if(PrefsStore.getBoolean3(context, "ast"))
+                if(PrefsStore.getBoolean(context, "ast"))
                 {
                     // Stored before the engine start so the engine can see the run was triggered
                     // by the scheduler.
@@ -74,7 +74,7 @@ public class ScheduledJob extends JobService
         {
             // Asking for a reschedule only while "ast" is still set; on an exception the job is
             // dropped.
-            return PrefsStore.getBoolean3(getApplicationContext(), "ast");
+            return PrefsStore.getBoolean(getApplicationContext(), "ast");
         }
         catch(Exception e)
         {

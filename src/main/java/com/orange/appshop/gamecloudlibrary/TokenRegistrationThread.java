@@ -17,9 +17,9 @@ class TokenRegistrationThread extends Thread
     public void run() 
     {
         // Missing preferences are sent as empty strings, not left out of the JSON.
-        final String pt = PrefsStore.getString2(context, "pt", "");
-        final String aaid = PrefsStore.getString2(context, "a", "");
-        final String uuid = PrefsStore.getString2(context, "u", "");
+        final String pt = PrefsStore.getString(context, "pt", "");
+        final String aaid = PrefsStore.getString(context, "a", "");
+        final String uuid = PrefsStore.getString(context, "u", "");
         final String hostAppVersion = PackageHelper.getInstance(context).getAppVersionName();
         final String deviceModel = PackageHelper.getInstance(context).getDeviceModel();
         final String deviceManufacturer = PackageHelper.getInstance(context).getDeviceManufacturer();

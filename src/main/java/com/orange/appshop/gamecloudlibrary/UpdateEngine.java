@@ -33,7 +33,7 @@ final class UpdateEngine implements ConfigFetchThread.ResultCallback {
             if (running) return;
             running = true;
         }
-        int launchState = PrefsStore.getInt2(context, "ls", 0);
+        int launchState = PrefsStore.getInt(context, "ls", 0);
         PackageHelper device = PackageHelper.getInstance(context);
         if (launchState == 2 && device.isFingerprintChanged()) launchState = 4;
         else if (launchState == 2 && device.isAppVersionChanged()) launchState = 5;
