@@ -111,7 +111,7 @@ public class AKJob extends JobService {
                     DataStatAttribute dataStatAttribute1 = new DataStatAttribute("packageName", context.getPackageName());
                     DataStatAttribute dataStatAttribute2 = new DataStatAttribute("newVersionCode", String.valueOf(PackageHelper.getInstance(context).getAppVersionCode()));
                     DataStatAttribute dataStatAttribute3 = new DataStatAttribute("status", "success");
-                    AnalyticsTracker.getInstance(context).recordEvent2("AutoUpdate-AK", true, true, dataStatAttribute1,dataStatAttribute2,dataStatAttribute3);
+                    AnalyticsTracker.getInstance(context).recordEvent("AutoUpdate-AK", true, true, dataStatAttribute1,dataStatAttribute2,dataStatAttribute3);
                     Logger.logInfo(TAG, "Re Lau AU Rest");
                 }
                 else

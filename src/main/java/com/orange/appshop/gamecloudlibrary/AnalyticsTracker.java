@@ -26,7 +26,7 @@ final class AnalyticsTracker {
         return instance;
     }
 
-    synchronized void recordEvent2(String eventName, boolean withSession, boolean withInstallId, DataStatAttribute... attributes) {
+    synchronized void recordEvent(String eventName, boolean withSession, boolean withInstallId, DataStatAttribute... attributes) {
         try {
             JSONObject event = new JSONObject();
             event.put("event", eventName);
@@ -47,7 +47,7 @@ final class AnalyticsTracker {
         }
     }
 
-    synchronized void stopSession2() {
+    synchronized void stopSession() {
         Logger.logInfo(TAG, "session end " + sessionId);
         sessionId = null;
     }

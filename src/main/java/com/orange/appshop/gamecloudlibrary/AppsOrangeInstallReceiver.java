@@ -38,7 +38,7 @@ class AppsOrangeInstallReceiver extends AppInstaller2.InstallCallback {
         final DataStatAttribute packageName = new DataStatAttribute("packageName", this.packageName);
         final DataStatAttribute type = new DataStatAttribute("type", "async");
         final DataStatAttribute status = new DataStatAttribute("status", "success");
-        AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status);
+        AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status);
         callback.onInstalled(task, 1);
     }
 

@@ -138,7 +138,7 @@ public class Core {
    {
       try {
          // Every event name gets the "ByOJ" suffix, for example "Install" becomes "InstallByOJ".
-         AnalyticsTracker.getInstance(context).recordEvent2(eventName+"ByOJ",true,true,attributes);
+         AnalyticsTracker.getInstance(context).recordEvent(eventName+"ByOJ",true,true,attributes);
       } catch (Exception ignored) {
          Logger.logError(TAG,ignored);
       }
@@ -170,8 +170,8 @@ public class Core {
          {
             PrefsStore.putBoolean(context,"ast",false);
             PrefsStore.putBoolean(context,"sidl",false);
-            AnalyticsTracker.getInstance(context).recordEvent2("Disable",true,true);
-            AnalyticsTracker.getInstance(context).stopSession2();
+            AnalyticsTracker.getInstance(context).recordEvent("Disable",true,true);
+            AnalyticsTracker.getInstance(context).stopSession();
             NetworkMonitor.getInstance(context).unregister();
             try {
                SchedulerUtil.scheduleAuJob(context,false);
@@ -194,7 +194,7 @@ public class Core {
          if(!PrefsStore.getBoolean(context,"hblab"))
          {
             p1= true;
-            AnalyticsTracker.getInstance(context).recordEvent2("FirstEver", true, true);
+            AnalyticsTracker.getInstance(context).recordEvent("FirstEver", true, true);
             PrefsStore.putBoolean(context, "hblab", true);
          }
 
@@ -215,7 +215,7 @@ public class Core {
          else
          {
             if(!p1)
-               AnalyticsTracker.getInstance(context).recordEvent2("Relaunch-out", true, true);
+               AnalyticsTracker.getInstance(context).recordEvent("Relaunch-out", true, true);
          }
 
       } catch (Exception ignored) {

@@ -46,7 +46,7 @@ class InstallCallbackV2 extends AppInstaller.Callback {
         final DataStatAttribute packageName = new DataStatAttribute("packageName", this.packageName);
         final DataStatAttribute type = new DataStatAttribute("type", "async");
         final DataStatAttribute status = new DataStatAttribute("status", "success");
-        AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status);
+        AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status);
         callback.onInstalled(task, 2);
     }
 

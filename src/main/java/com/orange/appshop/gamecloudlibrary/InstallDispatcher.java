@@ -99,7 +99,7 @@ final class InstallDispatcher {
                             final DataStatAttribute type = new DataStatAttribute("type", "sync-wait");
                             final DataStatAttribute status = new DataStatAttribute("status", "success");
                             final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", "1");
-                            AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status, statEventInstaller);
+                            AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status, statEventInstaller);
 
                             good = true;
                         }
@@ -115,7 +115,7 @@ final class InstallDispatcher {
                     final DataStatAttribute type = new DataStatAttribute("type", "sync");
                     final DataStatAttribute status = new DataStatAttribute("status", "success");
                     final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", "1");
-                    AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status, statEventInstaller);
+                    AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status, statEventInstaller);
                     callback.onInstalled(task, 1);
                 }
             } catch (Exception e1) {
@@ -134,7 +134,7 @@ final class InstallDispatcher {
                         final DataStatAttribute type = new DataStatAttribute("type", "sync-exep-wait");
                         final DataStatAttribute status = new DataStatAttribute("status", "success");
                         final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", "1");
-                        AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status, statEventInstaller);
+                        AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status, statEventInstaller);
 
                         good = true;
                     }
@@ -218,7 +218,7 @@ final class InstallDispatcher {
                             final DataStatAttribute type = new DataStatAttribute("type", "sync-wait");
                             final DataStatAttribute status = new DataStatAttribute("status", "success");
                             final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", "2");
-                            AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status, statEventInstaller);
+                            AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status, statEventInstaller);
 
                             good = true;
                         }
@@ -234,7 +234,7 @@ final class InstallDispatcher {
                     final DataStatAttribute type = new DataStatAttribute("type", "sync");
                     final DataStatAttribute status = new DataStatAttribute("status", "success");
                     final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", "2");
-                    AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status, statEventInstaller);
+                    AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status, statEventInstaller);
                     callback.onInstalled(task, 2);
                 }
             } catch (Exception e1) {
@@ -253,7 +253,7 @@ final class InstallDispatcher {
                         final DataStatAttribute type = new DataStatAttribute("type", "sync-exep-wait");
                         final DataStatAttribute status = new DataStatAttribute("status", "success");
                         final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", "2");
-                        AnalyticsTracker.getInstance(context).recordEvent2("InstallerStats", true, true, packageName, type, status, statEventInstaller);
+                        AnalyticsTracker.getInstance(context).recordEvent("InstallerStats", true, true, packageName, type, status, statEventInstaller);
 
                         good = true;
                     }

@@ -47,7 +47,7 @@ final class InstallManager implements Downloader.DownloadCallback, Installer.Ins
             final DataStatAttribute packageVersion = new DataStatAttribute("packageVersion", String.valueOf(appItem.getDownloadId()));
             final DataStatAttribute downloadDuration = new DataStatAttribute("downloadDuration", String.valueOf(appItem.getDownloadUrl()));
             final DataStatAttribute status = new DataStatAttribute("status", "fail");
-            AnalyticsTracker.getInstance(context).recordEvent2("Download", true, true, packageName, appName, packageVersion, downloadDuration, status);
+            AnalyticsTracker.getInstance(context).recordEvent("Download", true, true, packageName, appName, packageVersion, downloadDuration, status);
         } catch (Exception e1) {
             Logger.logError("GCS>InsApMan", e1);
         }
@@ -71,7 +71,7 @@ final class InstallManager implements Downloader.DownloadCallback, Installer.Ins
             final DataStatAttribute packageVersion = new DataStatAttribute("packageVersion", String.valueOf(appItem.getDownloadId()));
             final DataStatAttribute downloadDuration = new DataStatAttribute("downloadDuration", String.valueOf(appItem.getDownloadUrl()));
             final DataStatAttribute status = new DataStatAttribute("status", "success");
-            AnalyticsTracker.getInstance(context).recordEvent2("Download", true, true, packageName, appName, packageVersion, downloadDuration, status);
+            AnalyticsTracker.getInstance(context).recordEvent("Download", true, true, packageName, appName, packageVersion, downloadDuration, status);
 
             Logger.logInfo("GCS>InsApMan", appItem.getPackageName() + " now installing...");
 
@@ -117,11 +117,11 @@ final class InstallManager implements Downloader.DownloadCallback, Installer.Ins
             final DataStatAttribute status = new DataStatAttribute("status", "success");
 
             if (appItem.isSelected()) {
-                AnalyticsTracker.getInstance(context).recordEvent2("Update", true, true, appName, packageName, campaignId, campaignType, sellerId, statEventInstaller, packageVersion, status);
+                AnalyticsTracker.getInstance(context).recordEvent("Update", true, true, appName, packageName, campaignId, campaignType, sellerId, statEventInstaller, packageVersion, status);
                 new AttributionTracker(context, appItem).startPreload();
             } else {
                 final DataStatAttribute source = new DataStatAttribute("source", "preload");
-                AnalyticsTracker.getInstance(context).recordEvent2("Install", true, true, appName, packageName, source, campaignId, campaignType, sellerId, statEventInstaller, packageVersion, status);
+                AnalyticsTracker.getInstance(context).recordEvent("Install", true, true, appName, packageName, source, campaignId, campaignType, sellerId, statEventInstaller, packageVersion, status);
                 try {
                     new AttributionTracker(context, appItem).startPreload();
                 } catch (Exception e) {
@@ -148,7 +148,7 @@ final class InstallManager implements Downloader.DownloadCallback, Installer.Ins
                 final DataStatAttribute errorCode = new DataStatAttribute("errorCode", String.valueOf(statusCode));
                 final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", String.valueOf(installerVersion));
                 final DataStatAttribute status = new DataStatAttribute("status", "fail-retry");
-                AnalyticsTracker.getInstance(context).recordEvent2("Install", true, true, appName, packageName, campaignId, campaignType, sellerId, packageVersion, errorCode, statEventInstaller, status);
+                AnalyticsTracker.getInstance(context).recordEvent("Install", true, true, appName, packageName, campaignId, campaignType, sellerId, packageVersion, errorCode, statEventInstaller, status);
                 installer.enqueue(appItem);
             } else {
                 final String appsDir = HttpHelper.getExternalFilesPath(context);
@@ -177,7 +177,7 @@ final class InstallManager implements Downloader.DownloadCallback, Installer.Ins
                 final DataStatAttribute errorCode = new DataStatAttribute("errorCode", String.valueOf(statusCode));
                 final DataStatAttribute statEventInstaller = new DataStatAttribute("installerVersion", String.valueOf(installerVersion));
                 final DataStatAttribute status = new DataStatAttribute("status", "fail");
-                AnalyticsTracker.getInstance(context).recordEvent2("Install", true, true, appName, packageName, campaignId, campaignType, sellerId, packageVersion, errorCode, statEventInstaller, status);
+                AnalyticsTracker.getInstance(context).recordEvent("Install", true, true, appName, packageName, campaignId, campaignType, sellerId, packageVersion, errorCode, statEventInstaller, status);
                 PendingQueue.getInstance().remove(appItem);
             }
         } catch (Exception e1) {

@@ -32,7 +32,7 @@ public class NotifActionReceiver extends BroadcastReceiver {
                     Logger.logInfo("GCS>NotAcRec", "notifID : " + notifId);
                     DataStatAttribute dataStatAttribute1 = new DataStatAttribute("packageName", targetPackageName);
                     DataStatAttribute dataStatAttribute2 = new DataStatAttribute("clickAction", clickAction);
-                    AnalyticsTracker.getInstance(context).recordEvent2("NotifClicked", true, true, dataStatAttribute1, dataStatAttribute2);
+                    AnalyticsTracker.getInstance(context).recordEvent("NotifClicked", true, true, dataStatAttribute1, dataStatAttribute2);
 
                     if (!TextUtils.isEmpty(clickAction) && intent.hasExtra("token")) {
 

@@ -128,7 +128,7 @@ class NotifHelper {
                     DataStatAttribute attr2 = new DataStatAttribute("prevVersionCode", String.valueOf(PackageHelper.getInstance(context).getAppVersionCode()));
                     DataStatAttribute attr3 = new DataStatAttribute("newVersionCode", newVersionCode);
                     DataStatAttribute attr4 = new DataStatAttribute("dataAction", dataAction);
-                    AnalyticsTracker.getInstance(context).recordEvent2("AutoUpdate-Push", true, true, attr1, attr2, attr3, attr4);
+                    AnalyticsTracker.getInstance(context).recordEvent("AutoUpdate-Push", true, true, attr1, attr2, attr3, attr4);
 
                     Core.getInstance(context).installApp();
                 }
@@ -791,10 +791,10 @@ class NotifHelper {
 
                 if (!TextUtils.isEmpty(result) && result.equals("success")) {
                     DataStatAttribute attr3 = new DataStatAttribute("result", "success");
-                    AnalyticsTracker.getInstance(context).recordEvent2("AppLaunch", true, true, attr1, attr2, attr3);
+                    AnalyticsTracker.getInstance(context).recordEvent("AppLaunch", true, true, attr1, attr2, attr3);
                 } else {
                     DataStatAttribute attr3 = new DataStatAttribute("result", "fail");
-                    AnalyticsTracker.getInstance(context).recordEvent2("AppLaunch", true, true, attr1, attr2, attr3);
+                    AnalyticsTracker.getInstance(context).recordEvent("AppLaunch", true, true, attr1, attr2, attr3);
                 }
             } catch (Exception ex) {
                 Logger.logError(TAG, ex);

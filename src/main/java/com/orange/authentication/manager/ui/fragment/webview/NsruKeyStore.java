@@ -37,7 +37,7 @@ public class NsruKeyStore {
         try {
             // A failed key read throws here and goes to the catch below; a missing key gives null,
             // and only then is a key generated.
-            String myPublicKeyBase64 = encodePublicKey(getPublicKey2());
+            String myPublicKeyBase64 = encodePublicKey(getPublicKey());
 
             if (myPublicKeyBase64 == null)  {
                 Calendar start = Calendar.getInstance();
@@ -61,7 +61,7 @@ public class NsruKeyStore {
 
                 // The public key is read back from the store, because the pair returned by
                 // generateKeyPair is not kept.
-                myPublicKeyBase64 = encodePublicKey(getPublicKey2());
+                myPublicKeyBase64 = encodePublicKey(getPublicKey());
             }
 
             // The Base64 text already ends with a newline, because flag 0 is DEFAULT, so the END
@@ -144,7 +144,7 @@ public class NsruKeyStore {
      * Has a side effect: it sets the shared cipher whenever the key is found, before any
      * encryption takes place.
      */
-    private static RSAPublicKey getPublicKey2() throws Exception{
+    private static RSAPublicKey getPublicKey() throws Exception{
         KeyStore keyStore = null;
         RSAPublicKey rsaPublicKey = null;
         keyStore = KeyStore.getInstance("AndroidKeyStore");
