@@ -45,21 +45,24 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
      * Both policies allow a 3000 ms timeout and 0 retries, so the 2.0 backoff multiplier never
      * comes into play.
      */
-    private static DefaultRetryPolicy authRetryPolicy =
-            new DefaultRetryPolicy(3 * 1000, 0, 2.0F) {
-                @Override
-                public void retry(VolleyError error) throws VolleyError {
-                    throw error;
-                }
-            };
+    private static DefaultRetryPolicy authRetryPolicy = new SingleAttemptPolicy();
 
-    private static DefaultRetryPolicy retryPolicy =
-            new DefaultRetryPolicy(3 * 1000, 0, 2.0F) {
-                @Override
-                public void retry(VolleyError error) throws VolleyError {
-                    throw error;
-                }
-            };
+    private static DefaultRetryPolicy retryPolicy = new SingleAttemptPolicy();
+
+    /**
+     * A timeout ends the request at once, leaving the shared policy's timeout and retry count as
+     * they were for the next request.
+     */
+    private static final class SingleAttemptPolicy extends DefaultRetryPolicy {
+        SingleAttemptPolicy() {
+            super(3 * 1000, 0, 2.0F);
+        }
+
+        @Override
+        public void retry(VolleyError error) throws VolleyError {
+            throw error;
+        }
+    }
     /**
      * The queue is static and shared by all instances. The constructor assigns it through this,
      * but the static field is what gets written.
