@@ -3,13 +3,13 @@ package com.orange.authentication.lowLevelApi.impl
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationConfiguration
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationIdentity
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
-import java.util.StringTokenizer
 
 class LowLevelIdentityStore {
 
@@ -21,6 +21,9 @@ class LowLevelIdentityStore {
 
         private val entrySeparator = "||"
         private val keyValueSeparator = ":"
+
+        /** A flag column: storeIdentity writes the text "true" or "false". */
+        private fun Cursor.flag(column: String) = getString(getColumnIndex(column)).let { it == true.toString() || it == "1" }
 
         /**
          * Returns only the first matching row. Any failure while reading is logged and yields
@@ -47,7 +50,7 @@ class LowLevelIdentityStore {
                         identity.cookieName = cursor.getString(cursor.getColumnIndex("rr"))
                         identity.cookieDomain = cursor.getString(cursor.getColumnIndex("qq"))
                         identity.cookiePath = cursor.getString(cursor.getColumnIndex("pp"))
-                        identity.setCookieSecure(cursor.getString(cursor.getColumnIndex("oo")).let { it == true.toString() || it == "1" })
+                        identity.setCookieSecure(cursor.flag("oo"))
                         identity.cookieExpiryDate = cursor.getString(cursor.getColumnIndex("nn"))
                         identity.setMss(cursor.getString(cursor.getColumnIndex("ee")))
 
@@ -71,7 +74,7 @@ class LowLevelIdentityStore {
                         }
 
                         identity.hierarchicalLevel = cursor.getString(cursor.getColumnIndex("kk"))
-                        identity.setRestorable(cursor.getString(cursor.getColumnIndex("hh")).let { it == true.toString() || it == "1" })
+                        identity.setRestorable(cursor.flag("hh"))
                         identity.secondaryToken = cursor.getString(cursor.getColumnIndex("gg"))
                         identity.identifier = cursor.getString(cursor.getColumnIndex("ff"))
                         result = identity
