@@ -136,8 +136,8 @@ fun OfferDetailWidgetStateless(
                 // The constant key runs this once when the composable enters composition. It
                 // waits until ON_RESUME has set textForButton before reading it.
                 LaunchedEffect("autoplay") {
-                    if (autoPlay) snapshotFlow { textForButton.value }.first { it.isNotEmpty() }
-                    if (autoPlay)
+                    if (autoPlay) {
+                        snapshotFlow { textForButton.value }.first { it.isNotEmpty() }
                         clickActionForOffer(
                             textForButton.value,
                             context = context,
@@ -148,6 +148,7 @@ fun OfferDetailWidgetStateless(
                         ) {
                             showSwitchToWifi.value = true
                         }
+                    }
                 }
 
                 ZoomOfferMain(
