@@ -13,13 +13,14 @@ object UserRepository {
     internal fun initCurrentUser(onSuccess: (User?) -> Unit = {}) {
         if(Newton.getSharedInstance().isUserLogged) {
             // Set before the payment check so a logged-in user is non-null at once; it has no
-            // subscription end date until onSuccess replaces it.
+            // subscription end date until the payment check replaces it.
             currentUser = User()
             Newton.getSharedInstance().paymentManager.isUserPayingForDefault(object: IUserPayingCallBack {
-                // On failure onSuccess is never called, and currentUser stays the placeholder
-                // without an end date.
+                // On failure currentUser stays the placeholder without an end date, and onSuccess
+                // receives it.
                 override fun onFailure(error: NewtonError) {
                     Log.d("initCurrentUser", "Error isPayingForDefault(): ${error.getInfo()}")
+                    onSuccess(currentUser)
                 }
 
                 override fun onSuccess(newtonPaymentObj: NewtonPaymentObj) {

@@ -48,11 +48,9 @@ fun loginEmail(
             object : IBasicResponse {
                 override fun onSuccess() {
 
-                    // currentUser is only read after initCurrentUser, so onSuccess receives the
-                    // user just logged in.
-                    UserRepository.initCurrentUser()
-
-                    onSuccess(UserRepository.currentUser!!)
+                    // onSuccess waits for initCurrentUser's payment check, so it receives the
+                    // user just logged in with its subscription end date.
+                    UserRepository.initCurrentUser { onSuccess(it!!) }
                 }
 
                 override fun onFailure(newtonError: NewtonError) {

@@ -55,11 +55,9 @@ fun loginMFP(
             object : IBasicResponse {
                 override fun onSuccess() {
 
-                    // currentUser is refreshed before onSuccess reads it, so the caller gets the
-                    // user from this login.
-                    UserRepository.initCurrentUser()
-
-                    onSuccess(UserRepository.currentUser!!)
+                    // currentUser is refreshed by the payment check before onSuccess receives it,
+                    // so the caller gets the user from this login.
+                    UserRepository.initCurrentUser { onSuccess(it!!) }
                 }
 
                 override fun onFailure(newtonError: NewtonError) {

@@ -52,11 +52,9 @@ fun loginMsisdn(
             object : IBasicResponse {
                 override fun onSuccess() {
 
-                    // initCurrentUser must run first, so currentUser holds the user from this
-                    // login when onSuccess receives it.
-                    UserRepository.initCurrentUser()
-
-                    onSuccess(UserRepository.currentUser!!)
+                    // onSuccess is handed on to initCurrentUser, so it receives the user from this
+                    // login once the payment check has run.
+                    UserRepository.initCurrentUser { onSuccess(it!!) }
                 }
 
                 override fun onFailure(newtonError: NewtonError) {

@@ -35,10 +35,9 @@ internal fun loginNumberRecognition(forceLogin: Boolean = true, onSuccess: (User
         // flow's completion is reported here.
         loginBuilder.setOnFlowCompleteCallback(object : IBasicResponse {
             override fun onSuccess() {
-                // The current user is initialised from the new session before being handed to
-                // onSuccess, so the caller receives the freshly logged user.
-                UserRepository.initCurrentUser()
-                onSuccess(UserRepository.currentUser!!)
+                // The current user is initialised from the new session and its payment check
+                // before being handed to onSuccess, so the caller receives the freshly logged user.
+                UserRepository.initCurrentUser { onSuccess(it!!) }
             }
 
             override fun onFailure(newtonError: NewtonError) {
