@@ -23,6 +23,8 @@ class AppsOrangeInstallReceiver extends AppInstaller2.InstallCallback {
     public void onSuccess(final String fileName) {
         Logger.logInfo("GCS>InsCa", "Install with Apps Orange succeeded for fileName : " + fileName);
         boolean good;
+        // Poll every 3 s until the package shows up or the task's wait time runs out
+        long polls = task.getDetails().getWaitMillis() / 3000;
         do {
             good = PackageHelper.isPackageInstalled(context, this.packageName);
             if (!good) {
@@ -32,7 +34,12 @@ class AppsOrangeInstallReceiver extends AppInstaller2.InstallCallback {
                     Logger.logError("GCS>InsCa", e);
                 }
             }
-        } while (!good);
+        } while (!good && polls-- > 0);
+        if (!good) {
+            Logger.logInfo("GCS>InsCa", this.packageName + " not seen installed");
+            callback.onStatus(task, 0, 1);
+            return;
+        }
         Logger.logInfo("GCS>InsCa", this.packageName + " good");
 
         final DataStatAttribute packageName = new DataStatAttribute("packageName", this.packageName);

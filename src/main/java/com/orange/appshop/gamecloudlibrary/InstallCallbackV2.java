@@ -31,6 +31,8 @@ class InstallCallbackV2 extends AppInstaller.Callback {
     public void onInstalled(final String appName) {
         Logger.logInfo("GCS>InsCa v2", "Install with Apps Orange succeeded for appName : " + appName);
         boolean good;
+        // Poll every 3 s until the package shows up or the task's wait time runs out
+        long polls = task.getDetails().getWaitMillis() / 3000;
         do {
             good = PackageHelper.isPackageInstalled(context, this.packageName);
             if (!good) {
@@ -40,7 +42,12 @@ class InstallCallbackV2 extends AppInstaller.Callback {
                     Logger.logError("GCS>InsCa v2", e);
                 }
             }
-        } while (!good);
+        } while (!good && polls-- > 0);
+        if (!good) {
+            Logger.logInfo("GCS>InsCa v2", this.packageName + " not seen installed");
+            callback.onStatus(task, AppInstaller.ERROR_UNKNOWN, 2);
+            return;
+        }
         Logger.logInfo("GCS>InsCa v2", this.packageName + " good");
 
         final DataStatAttribute packageName = new DataStatAttribute("packageName", this.packageName);

@@ -23,21 +23,24 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class InstallTest {
-    /** Apps Orange's install service as the device offers it: installs the shared APK as the given package. */
-    private inner class AppsOrange(val result: Int) : IPartnerAppInstallService.Stub() {
+    /**
+     * Apps Orange's install service as the device offers it: installs the shared APK as the given package. An
+     * attempt's direct install answers [result], the one handed on [handedOn]; [installs] whether the package appears.
+     */
+    private inner class AppsOrange(val result: Int, val handedOn: Int = result, val installs: Boolean = result == 1) : IPartnerAppInstallService.Stub() {
         val installed = mutableListOf<Uri>()
         init { attachInterface(this, "com.orange.update.IPartnerAppInstallService") }
         override fun asBinder() = this
         override fun getVersion() = 1
         override fun installApk(apkFile: Uri): Int {
             installed += apkFile
-            if (result == 1) install("com.example.preload", versionCode = 7)
-            return result
+            if (installs) install("com.example.preload", versionCode = 7)
+            return if (installed.size % 2 == 1) result else handedOn
         }
         override fun installApks(apkFiles: Array<Uri>) = installApk(apkFiles[0])
     }
 
-    private fun appsOrange(result: Int) = AppsOrange(result).also {
+    private fun appsOrange(result: Int, handedOn: Int = result, installs: Boolean = result == 1) = AppsOrange(result, handedOn, installs).also {
         val bind = Intent("com.orange.update.action.INSTALL_PACKAGE").setPackage("com.orange.update")
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName("com.orange.update", "Install"), it)
     }
@@ -82,5 +85,14 @@ class InstallTest {
         assertEquals(4, service.installed.size)
         assertTrue(installEvents[0].contains("\"status\":\"fail-retry\""))
         assertTrue(installEvents[1].contains("\"status\":\"fail\"") && installEvents[1].contains("\"installerVersion\":\"1\""))
+    }
+
+    @Test
+    fun anInstallReportedDoneThatNeverShowsUpIsReportedFailed() {
+        val service = appsOrange(5, handedOn = 1, installs = false)
+        runTasks()
+        assertEquals(4, service.installed.size)
+        assertTrue(installEvents[0].contains("\"status\":\"fail-retry\""))
+        assertTrue(installEvents[1].contains("\"status\":\"fail\"") && installEvents[1].contains("\"errorCode\":\"0\""))
     }
 }
