@@ -43,8 +43,8 @@ public class EnforcementFragmentBindingImpl extends EnforcementFragmentBinding {
         , (androidx.constraintlayout.widget.Barrier) bindings[6]
         , (android.view.View) bindings[4]
         , (androidx.appcompat.widget.AppCompatButton) bindings[5]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (android.widget.ImageView) bindings[1]
         );
     this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];

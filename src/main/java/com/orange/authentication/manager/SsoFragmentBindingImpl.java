@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.orange.authentication.manager.ui.LoginInput;
 
 /**
- * Binds item.errorMessage to title and item.login to subtitle. The other views are only looked up,
+ * Binds item.login to title and item.errorMessage to subtitle. The other views are only looked up,
  * never written.
  */
 public class SsoFragmentBindingImpl extends SsoFragmentBinding {
@@ -142,8 +142,8 @@ public class SsoFragmentBindingImpl extends SsoFragmentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, itemErrorMessage);
-            TextViewBindingAdapter.setText(this.subtitle, itemLogin);
+            TextViewBindingAdapter.setText(this.title, itemLogin);
+            TextViewBindingAdapter.setText(this.subtitle, itemErrorMessage);
         }
     }
 }

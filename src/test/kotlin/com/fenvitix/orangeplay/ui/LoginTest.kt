@@ -1,10 +1,13 @@
 package com.fenvitix.orangeplay.ui
 
 import android.content.pm.PackageManager
+import android.app.Instrumentation
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigator
 import com.fenvitix.orangeplay.AppRun
@@ -13,9 +16,11 @@ import com.fenvitix.orangeplay.ui.model.EnumScreen
 import com.fenvitix.orangeplay.utils.AuthOrange
 import com.fenvitix.user_compose_component.ui.LandingNativeInterface
 import com.orange.authentication.manager.R
+import com.orange.authentication.manager.SsoFragmentBinding
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiListener
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.ui.WassupActivity
+import com.orange.authentication.manager.ui.fragment.webview.WebViewFragment
 import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.After
@@ -23,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -154,9 +160,30 @@ class LoginTest {
     @Test
     fun anEmailWithoutMobileConnectGoesToItsPasswordAndAWrongOneShowsTheLibrarysError() {
         val wassup = openSignIn()
+        val events = mutableListOf<String>()
+        ClientAuthenticationApiImplTwoScreen(main).setAnalyticsListener { type, params -> events += "$type ${params.getString("screen_name")}" }
         enterLogin(wassup, "someone.else@auth.example")
         submitPassword(wassup, "wrong")
         assertInvalidPassword(wassup)
+        assertTrue("leaving the login screen is logged", "leave_application was_a1" in events)
+    }
+
+    @Test
+    fun theForgottenPasswordPageRestoredInANewProcessClosesToThePasswordScreen() {
+        val wassup = openSignIn()
+        enterLogin(wassup, "someone.else@auth.example")
+        wassup.awaitScreen(R.id.was_password_fragment, R.id.was_sdk_button_lost)
+        wassup.view(R.id.was_sdk_button_lost).performClick()
+        wassup.awaitScreen(R.id.was_lost_fragment, R.id.forgotten_password_web_view)
+        val state = Bundle()
+        Instrumentation().callActivityOnSaveInstanceState(wassup, state)
+        // a new process: what open() set is gone
+        listOf("url", "headers", "onError", "onFinish", "onClose").forEach {
+            WebViewFragment::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        val restored = Robolectric.buildActivity(WassupActivity::class.java, wassup.intent).setup(state).get()
+        restored.awaitScreen(R.id.was_password_fragment, R.id.was_sdk_button_lost)
+        assertFalse(restored.isFinishing)
     }
 
     @Test
@@ -189,6 +216,7 @@ class LoginTest {
         })
         val wassup = startedSignIn()
         wassup.awaitScreen(R.id.was_enforcement_fragment, R.id.was_sdk_ef_button_resume)
+        assertEquals("Confirm your account to go on", (wassup.view(R.id.was_sdk_ef_title) as TextView).text.toString())
         wassup.view(R.id.was_sdk_ef_button_resume).performClick()
         wassup.awaitScreen(R.id.was_mc_fragment, R.id.was_sdk_mc_button_start)
     }
@@ -208,6 +236,8 @@ class LoginTest {
         val wassup = Robolectric.buildActivity(WassupActivity::class.java, first.intent).setup().get()
         wassup.awaitScreen(R.id.was_sso_fragment, R.id.was_sso_list)
         await("the account") { (wassup.view(R.id.was_sso_list) as ViewGroup).childCount == 1 }
+        val row = DataBindingUtil.getBinding<SsoFragmentBinding>((wassup.view(R.id.was_sso_list) as ViewGroup).getChildAt(0))!!
+        assertEquals("the row shows its login", SsoStandIn.TEST_EMAIL, row.title.text.toString())
         shadowOf(wassup).clickMenuItem(R.id.was_action_manage)
         wassup.awaitScreen(R.id.was_manage_fragment, R.id.was_sso_list)
         assertEquals(wassup.getString(R.string.wass_manage_sso_add), (wassup.view(R.id.was_sdk_input_account) as TextView).text.toString())

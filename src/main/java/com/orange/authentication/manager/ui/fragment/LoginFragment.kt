@@ -198,12 +198,10 @@ class LoginFragment : WassupFragment() {
     override fun onStop() {
         super.onStop()
 
-        // The stored login name is cleared on every stop. The leave event is logged only if the
-        // fragment still reports itself resumed at this point.
+        // The stored login name is cleared and the leave event logged on every stop, as the
+        // other sign-in screens log theirs.
         model.setLoginName("")
-        if (isResumed) {
-            this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a1)
-        }
+        this.event(ClientAuthenticationApiAnalyticsEvent.EventName.was_leave_a1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,6 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import com.orange.authentication.manager.AlertDialogHelper
 import com.orange.authentication.manager.R
 import com.orange.authentication.manager.WasWebviewBinding
@@ -133,8 +134,14 @@ internal class WebViewFragment : WassupFragment() {
             // The WebView is revealed so the waiting view is not left showing behind the error
             // dialog.
             revealWebView()
-            onError()
-            onFinish()
+            // Recreated without open (after process death), the callbacks are unset too: the
+            // screen only closes, once the restored navigation is in place.
+            if (t is UninitializedPropertyAccessException) {
+                handler.post { findNavController().popBackStack() }
+            } else {
+                onError()
+                onFinish()
+            }
         }
 
         val applicationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.was_sdk_ic_close_navigation)
