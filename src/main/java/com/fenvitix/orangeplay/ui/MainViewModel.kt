@@ -70,13 +70,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** A snapshot map: a screen that read a key before its download started recomposes when it starts. */
     val downloadsMap = mutableStateMapOf<String, MutableState<DownloadStatus?>>()
     val downloadsHttpClientMap = HashMap<String, HttpClient>()
-    /** The search client, set up from the remote config the first time search opens. */
-    val searcher: SearcherForHits by lazy {
-        val config = runBlocking { CatalogRepository.performGetConfig(apolloClient, "config") }
-        SearcherForHits(applicationID = config?.algoliaAppId ?: "", apiKey = config?.algoliaSearchApiKey ?: "",
-            indexName = config?.algoliaIndexName ?: "")
-    }
-    val searchBoxConnector: SearchBoxConnector<ResponseSearch> by lazy { SearchBoxConnector<ResponseSearch>(searcher) }
+    /**
+     * The search client, set up from the remote config when search opens; kept once a config has
+     * come, so search opened without one sets up again the next time.
+     */
+    val searcher: SearcherForHits get() = searchClients().first
+    val searchBoxConnector: SearchBoxConnector<ResponseSearch> get() = searchClients().second
+    private var searchClients: Pair<SearcherForHits, SearchBoxConnector<ResponseSearch>>? = null
     var currentContentInternalScreenshots: List<GameImagesInternal.Screenshot?>? = null
         private set
 
@@ -92,6 +92,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         .addHttpInterceptor(AuthorizationInterceptor(userIsProspect,
             runBlocking { PrefsDataStore.getCallTestCookieAndInterceptorUrl(context) }))
         .build()
+
+    private fun searchClients() = searchClients ?: runBlocking { CatalogRepository.performGetConfig(apolloClient, "config") }.let { config ->
+        val searcher = SearcherForHits(applicationID = config?.algoliaAppId ?: "", apiKey = config?.algoliaSearchApiKey ?: "",
+            indexName = config?.algoliaIndexName ?: "")
+        (searcher to SearchBoxConnector<ResponseSearch>(searcher)).also { if (config != null) searchClients = it }
+    }
 
     fun onUserStateChange(user: User?, refresh: Boolean) {
         this.user = user

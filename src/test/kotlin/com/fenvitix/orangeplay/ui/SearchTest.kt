@@ -2,6 +2,7 @@ package com.fenvitix.orangeplay.ui
 
 import androidx.compose.ui.text.AnnotatedString
 import com.fenvitix.orangeplay.AppRun
+import com.fenvitix.orangeplay.ui.model.EnumScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.StandInServer
 
 /** The Search tab queries the search server with the type filter and opens a hit's zoom page. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +52,20 @@ class SearchTest {
         AppRun.click(activity, "Castle Defense")
         assertEquals("GameZoom/{argument01}/{argument02}", activity.viewModel.activityNavController.currentDestination?.route)
         assertTrue(AppRun.texts(activity).contains("Hold the castle against waves of raiders."))
+    }
+
+    @Test
+    fun searchFirstOpenedWithoutTheServerSearchesOnceItIsBack() {
+        val activity = AppRun.launch() as MainActivity
+        AppRun.click(activity, "Not now")
+        if (AppRun.texts(activity).contains("Confirm")) AppRun.click(activity, "Confirm")
+        StandInServer.stop()
+        AppRun.click(activity, "Search")
+        StandInServer.start()
+        activity.viewModel.navigateToPage(EnumScreen.Home)
+        AppRun.settle(activity)
+        AppRun.click(activity, "Search")
+        val texts = type(activity, "pass", "Games Pass")
+        assertTrue(texts.toString(), texts.contains("Games Pass"))
     }
 }
