@@ -16,6 +16,11 @@ import androidx.compose.runtime.internal.liveLiteral
 object `LiveLiterals$LandingSmartPageWebViewKt` {
     // String literals
     private var `String$0$str$arg-1$call-d$fun-$anonymous$$arg-2$call-launch$fun-onFailure$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: String = "url landing: \""
+    private var `String$0$str$arg-1$call-d$fun-$anonymous$$arg-2$call-launch$branch$if$fun-onSuccess$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: String = "cookie value: newton-newton-login=\""
+    private var `String$0$str$arg-1$call-d$fun-$anonymous$$arg-2$call-launch$else$if$fun-onSuccess$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: String = "url landing: \""
+    private var `String$0$str$arg-1$call-d-1$fun-$anonymous$$arg-2$call-launch$branch$if$fun-onSuccess$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: String = "url landing: \""
+    private var `String$0$str$val-cookieString$fun-$anonymous$$arg-2$call-launch$branch$if$fun-onSuccess$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: String = "newton-newton-login=\""
+    private var `String$0$str$val-cookieStringTwo$branch$if$fun-$anonymous$$arg-2$call-launch$branch$if$fun-onSuccess$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: String = "snp_csid=\""
 
     /**
      * The default values declared here are what the accessors return whenever live literals are
@@ -70,6 +75,10 @@ object `LiveLiterals$LandingSmartPageWebViewKt` {
      */
     private var `State$String$0$str$val-cookieStringTwo$branch$if$else$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: State<String>? =
       null
+    private var `State$String$0$str$arg-1$call-d-1$fun-$anonymous$$arg-2$call-launch$branch$if$fun-onSuccess$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: State<String>? =
+      null
+    private var `State$String$0$str$val-cookieStringTwo$branch$if$fun-$anonymous$$arg-2$call-launch$branch$if$fun-onSuccess$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`: State<String>? =
+      null
 
     // Each accessor returns the compiled literal unless live literals are enabled,
     // in which case it lazily creates and caches the live State for its key.
@@ -119,8 +128,8 @@ object `LiveLiterals$LandingSmartPageWebViewKt` {
     }
 
     /**
-     * This key is the one rooted in onFailure. Its default field above is the only one among the
-     * callback literals declared with its text, "url landing: " followed by an opening quote.
+     * This key is the one rooted in onFailure. Its default field above holds the text
+     * "url landing: " followed by an opening quote.
      */
     @LiveLiteralInfo(key = "String\$0\$str\$arg-1\$call-d\$fun-\$anonymous\$\$arg-2\$call-launch\$fun-onFailure\$class-\$no-name-provided\$\$arg-0\$call-getTransientToken\$branch\$if-1\$fun-\$anonymous\$\$arg-0\$call-apply\$fun-\$anonymous\$\$arg-0\$call-AndroidView\$fun-LandingSmartPageWebView", offset = 11124)
     fun `String$0$str$arg-1$call-d$fun-$anonymous$$arg-2$call-launch$fun-onFailure$class-$no-name-provided$$arg-0$call-getTransientToken$branch$if-1$fun-$anonymous$$arg-0$call-apply$fun-$anonymous$$arg-0$call-AndroidView$fun-LandingSmartPageWebView`(): String {

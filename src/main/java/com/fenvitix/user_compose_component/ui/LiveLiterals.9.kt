@@ -49,6 +49,8 @@ internal object LiveLiterals {
       }.value
     }
 
+    private var consoleMessagePrefixState: State<String>? = null
+    private val consoleMessagePrefixDefault: String = " -- From line "
     @LiveLiteralInfo(key = "String\$arg-0\$call-plus\$\$this\$call-plus\$\$this\$call-plus\$\$this\$call-plus\$arg-1\$call-v\$fun-onConsoleMessage\$class-\$no-name-provided\$\$arg-0\$call-setWebChromeClient\$fun-\$anonymous\$\$arg-0\$call-apply\$fun-\$anonymous\$\$arg-0\$call-AndroidView\$fun-LandingSmartPageWebView", offset = 3691)
     fun consoleMessagePrefix(): String {
       if (!isLiveLiteralsEnabled) {

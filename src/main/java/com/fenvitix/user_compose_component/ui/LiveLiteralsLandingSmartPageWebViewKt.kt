@@ -1,5 +1,6 @@
 package com.fenvitix.user_compose_component.ui
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.LiveLiteralFileInfo
 import androidx.compose.runtime.internal.LiveLiteralInfo
@@ -9,6 +10,7 @@ import androidx.compose.runtime.internal.liveLiteral
 // Live literal accessors for the log strings of LandingSmartPageWebView.kt: each returns its default
 // string, or a lazily created and cached editable state when live literals are enabled.
 @LiveLiteralFileInfo(file = "/Users/devuser/ktl-library-user/userComposeComponent/src/main/java/com/fenvitix/user_compose_component/ui/LandingSmartPageWebView.kt")
+@OptIn(InternalComposeApi::class)
 object `LiveLiterals$LandingSmartPageWebViewKt` {
   /**
    * Each cache slot starts null and holds at most one State for the object's lifetime; null means
@@ -27,6 +29,12 @@ object `LiveLiterals$LandingSmartPageWebViewKt` {
    * These defaults are the literal texts as written in the source file. They are vars so the live
    * literal tooling can replace them, and they seed the State created on first read.
    */
+  private var `defaultStringLaunchBranchIfOnSuccess`: String =
+      "cookie value: snp_csid=\""
+  private var `defaultStringLaunchElseIfOnSuccess`: String =
+      "cookie value: snp_csid=\""
+  private var `defaultStringLaunchOnFailure`: String =
+      "cookie value: snp_csid=\""
   private var `defaultStringBranch3PassingData`: String =
       "start userLoginWithSessionStringFromLanding: "
   private var `defaultStringBranch4PassingData`: String =
