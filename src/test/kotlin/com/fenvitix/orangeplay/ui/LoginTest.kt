@@ -1,7 +1,7 @@
 package com.fenvitix.orangeplay.ui
 
-import android.content.pm.PackageManager
 import android.app.Instrumentation
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
